@@ -1,0 +1,164 @@
+package infinity.infoway.saurashtra.university.Activities;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+
+import infinity.infoway.saurashtra.university.App.DataStorage;
+import infinity.infoway.saurashtra.university.CommonCls.CustomBoldTextView;
+import infinity.infoway.saurashtra.university.CommonCls.CustomTextView;
+import infinity.infoway.saurashtra.university.CommonCls.DialogUtils;
+import infinity.infoway.saurashtra.university.CommonCls.URL;
+import infinity.infoway.saurashtra.university.CommonCls.Validations;
+import infinity.infoway.saurashtra.university.Model.PaymentPrintPojo;
+import infinity.infoway.saurashtra.university.R;
+
+/**
+ * Shows the payment receipt for the logged-in student, fetched with the "GET_PAYMENT_DETAILS_API"
+ * key.
+ */
+public class PaymentAndPrintActivity extends AppCompatActivity {
+    RequestQueue queue;
+    private CustomTextView tvstatus;
+    private CustomTextView tvbankref;
+    private CustomTextView tvprintdate;
+    private CustomTextView tvregfee;
+    private CustomTextView tvstudentname;
+    private CustomTextView tvBirthDate;
+    private CustomTextView tvOrderDate;
+    private CustomTextView tvorderno;
+    private CustomBoldTextView tvpaymentdetail;
+    private CustomTextView title;
+    DataStorage storage;
+    Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_payment_and_print);
+
+        toolbar = findViewById(R.id.toolbar);
+
+        toolbar.post(new Runnable() {
+            @Override
+            public void run() {
+                Drawable myIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.arrow_header, null);
+                toolbar.setNavigationIcon(myIcon);
+            }
+
+        });
+
+        setSupportActionBar(toolbar);
+
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+
+        // Must run before the API call, because it creates the storage and queue used there.
+        findViews();
+
+        if (Validations.haveNetworkConnection(PaymentAndPrintActivity.this)) {
+            String url = SplashScreen.MAP_ALL_KEYS.get("GET_PAYMENT_DETAILS_API");
+            if (url != null) {
+                Api_call_payment_and_print(url);
+            } else if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_PAYMENT_DETAILS_API")) {
+                DialogUtils.Show_Toast(PaymentAndPrintActivity.this, getResources().getString(R.string.contact_));
+            } else {
+                DialogUtils.Show_Toast(PaymentAndPrintActivity.this, getResources().getString(R.string.contact_));
+            }
+
+        } else {
+            DialogUtils.showDialog4Activity(PaymentAndPrintActivity.this, "", getResources().getString(R.string.MSG_NO_CONNECTION_ACTIVE), new DialogUtils.DailogCallBackOkButtonClick() {
+                @Override
+                public void onDialogOkButtonClicked() {
+                    PaymentAndPrintActivity.this.finish();
+
+                }
+            });
+        }
+
+
+    }
+
+    /**
+     * The progress dialog opened here is hidden by both the success and the error callback.
+     */
+    private void Api_call_payment_and_print(String url) {
+        DialogUtils.showProgressDialog(this, "");
+        // The student code comes from "Login_Detail" storage. Only spaces in the URL are escaped.
+        String URLl = URL.payment_receipt + "&stud_code=" + storage.read("STUD_code", 3) + "&S_Key=" + url;
+        URLl = URLl.replace(" ", "%20");
+        System.out.println("get payment_receipt DATA API calls" + URLl);
+        StringRequest sr = new StringRequest(Request.Method.GET,URLl,
+                response -> {
+                    DialogUtils.hideProgressDialog();
+                    String res = response + "";
+                    System.out.println("THIS IS payment_receipt RESPONSE " + res);
+
+                    // Responses of 10 characters or fewer leave every field blank. Before parsing,
+                    // non-printable characters are stripped. Java's \p{Print} is ASCII-only by
+                    // default, so line breaks, tabs and non-ASCII letters go too.
+                    if (res.length() > 10) {
+
+                        //pojo class
+                        res = res.replaceAll("[^\\p{Print}]", "");
+                        PaymentPrintPojo data = new Gson().fromJson(res, PaymentPrintPojo.class);
+                        // Only the first row of the table is shown, and the code expects that row
+                        // to exist. The "" + prefix shows a null field as the text "null".
+                        if (data != null) {
+                            //After get Api Success Response we Add data in Text view.
+
+                            tvstudentname.setText("" + data.getTable().get(0).getStud_name());
+                            tvBirthDate.setText("" + data.getTable().get(0).getStud_bdate());
+                            tvprintdate.setText("" + data.getTable().get(0).getToday_date());
+                            tvorderno.setText("" + data.getTable().get(0).getOrder_id());
+                            tvstatus.setText("" + data.getTable().get(0).getStatus());
+                            tvregfee.setText("" + data.getTable().get(0).getFee());
+                            tvOrderDate.setText("" + data.getTable().get(0).getPay_date());
+
+                        }
+
+                    }
+
+                }, error -> {
+            DialogUtils.hideProgressDialog();
+
+        });
+
+
+        queue.add(sr);
+
+    }
+
+
+    private void findViews() {
+        storage = new DataStorage("Login_Detail", PaymentAndPrintActivity.this);
+
+        queue = Volley.newRequestQueue(this);
+        tvstatus = (CustomTextView) findViewById(R.id.tv_status);
+        tvbankref = (CustomTextView) findViewById(R.id.tv_bank_ref);
+        tvprintdate = (CustomTextView) findViewById(R.id.tv_print_date);
+        tvregfee = (CustomTextView) findViewById(R.id.tv_reg_fee);
+        tvstudentname = (CustomTextView) findViewById(R.id.tv_student_name);
+        tvBirthDate = (CustomTextView) findViewById(R.id.tv_Birth_Date);
+        tvOrderDate = (CustomTextView) findViewById(R.id.tv_Order_Date);
+        tvorderno = (CustomTextView) findViewById(R.id.tv_order_no);
+        tvpaymentdetail = (CustomBoldTextView) findViewById(R.id.tv_payment_detail);
+        title = (CustomTextView) findViewById(R.id.title);
+
+        SpannableString content = new SpannableString("Payment Details");
+        // End index 15 is exactly the length of "Payment Details". Changing the text means
+        // changing this bound, or setSpan can throw.
+        content.setSpan(new UnderlineSpan(), 0, 15, 0);
+        tvpaymentdetail.setText(content);
+    }
+}

@@ -1,0 +1,96 @@
+package infinity.infoway.saurashtra.university.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import infinity.infoway.saurashtra.university.CommonCls.CustomTextView;
+import infinity.infoway.saurashtra.university.Model.HomeIconsPoJo;
+import infinity.infoway.saurashtra.university.R;
+
+/**
+ * Adapter for the home tooltip menu from getTable(); each row shows the entry's TEXT and an icon
+ * chosen from that text.
+ */
+public class TooltipListAdapter extends BaseAdapter{
+
+    Context ctx;
+    HomeIconsPoJo homeIconsPoJo;
+    ViewHolder viewHolder;
+
+    public TooltipListAdapter(Context ctx,HomeIconsPoJo homeIconsPoJo){
+        this.ctx=ctx;
+        this.homeIconsPoJo=homeIconsPoJo;
+    }
+
+    @Override
+    public int getCount() {
+        // Throws if getTable() returns null.
+        return homeIconsPoJo.getTable().size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        // Returns the position, not the bean.
+        return i;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(final int i, View view, ViewGroup viewGroup) {
+        LayoutInflater layoutInflater=LayoutInflater.from(ctx);
+
+        if (view==null) {
+            view=layoutInflater.inflate(R.layout.tooltip_dynamic_dsh,null);
+
+            viewHolder = new ViewHolder();
+
+
+            viewHolder.tv_myprofile=(CustomTextView)view.findViewById(R.id.tv_myprofile);
+            viewHolder.ll_tooltip_layout=(LinearLayout) view.findViewById(R.id.ll_tooltip_layout);
+            viewHolder.iv_myprofile=(ImageView)view.findViewById(R.id.iv_myprofile);
+
+
+            view.setTag(viewHolder);
+        }else {
+            viewHolder=(ViewHolder)view.getTag();
+        }
+
+        viewHolder.tv_myprofile.setText(""+((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT());
+
+        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("Authority")){
+            viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.authority_red));
+        }
+        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("E-Brochure")){
+            viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.brocure_red));
+        }
+        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("Contact-us")){
+            viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.contact));
+        }
+        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("Login")){
+            viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.login_red));
+        }
+        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("News")){
+            viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.news_red));
+        }
+        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("Registration")){
+            viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.registration_red));
+        }
+
+        return view;
+    }
+
+    class ViewHolder{
+        CustomTextView tv_myprofile;
+        LinearLayout ll_tooltip_layout;
+        ImageView iv_myprofile;
+    }
+}
