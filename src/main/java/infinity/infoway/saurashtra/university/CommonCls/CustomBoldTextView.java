@@ -1,0 +1,31 @@
+package infinity.infoway.saurashtra.university.CommonCls;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView in the app's bold font.
+ */
+public class CustomBoldTextView extends TextView {
+
+    public CustomBoldTextView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public CustomBoldTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public CustomBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/PoppinsBold.otf"));
+    }
+}

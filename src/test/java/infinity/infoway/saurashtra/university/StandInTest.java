@@ -1,0 +1,148 @@
+package infinity.infoway.saurashtra.university;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import infinity.infoway.saurashtra.university.Activities.SplashScreen;
+import infinity.infoway.saurashtra.university.App.DataStorage;
+import standin.StandInServer;
+
+/**
+ * Runs the app against the stand-in server, started in-process once per sandbox. The app starts
+ * as a user starts it: from SplashScreen, which loads the key table.
+ */
+public abstract class StandInTest {
+
+    protected static StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new StandInServer(0);
+            server.start();
+            System.setProperty("sau.server.base", server.base());
+        }
+        // the host's part: Android runs the manifest's FirebaseInitProvider when the app starts
+        if (FirebaseApp.getApps(app()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class,
+                    "infinity.infoway.saurashtra.university.firebaseinitprovider");
+        }
+        if (SplashScreen.MAP_ALL_KEYS.isEmpty()) {
+            ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+            waitFor("the key table", () -> !SplashScreen.MAP_ALL_KEYS.isEmpty());
+            splash.pause().stop().destroy();
+        }
+    }
+
+    @After
+    public void resetServer() {
+        for (String id : new String[]{"1", "2", "3", "4", "5"}) {
+            server.setWindowOpen(id, true);
+        }
+        server.setLatestVersion(1, 0);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static DataStorage storage() {
+        return new DataStorage("Login_Detail", app());
+    }
+
+    /** Runs the main looper (where Volley answers) until the condition holds, 15 s at most. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The next activity the app starts, waited for. */
+    protected static Intent nextStarted() {
+        final Intent[] next = new Intent[1];
+        waitFor("an activity to start", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits for the app to start the given screen, then opens it as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Class<T> screen) {
+        Intent next = nextStarted();
+        if (!screen.getName().equals(next.getComponent().getClassName())) {
+            fail("expected " + screen.getSimpleName() + " but " + next.getComponent().getClassName() + " started");
+        }
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Saves what the screen shows as target/screens/NAME.png. */
+    protected static File saveScreen(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    protected static void click(View v) {
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String waitForToast() {
+        waitFor("a toast", () -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void clearToasts() {
+        ShadowToast.reset();
+    }
+
+    protected static Toast latestToast() {
+        return ShadowToast.getLatestToast();
+    }
+}
