@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import infinity.infoway.saurashtra.university.Activities.DashBorad;
 import infinity.infoway.saurashtra.university.Activities.SplashScreen;
 import infinity.infoway.saurashtra.university.App.DataStorage;
 import standin.StandInServer;
@@ -56,6 +61,7 @@ public abstract class StandInTest {
         if (SplashScreen.MAP_ALL_KEYS.isEmpty()) {
             ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
             waitFor("the key table", () -> !SplashScreen.MAP_ALL_KEYS.isEmpty());
+            nextStarted(); // the dashboard the splash opens 2 s later
             splash.pause().stop().destroy();
         }
     }
@@ -66,6 +72,8 @@ public abstract class StandInTest {
             server.setWindowOpen(id, true);
         }
         server.setLatestVersion(1, 0);
+        ShadowDialog.reset();
+        ShadowToast.reset();
     }
 
     protected static Application app() {
@@ -123,6 +131,11 @@ public abstract class StandInTest {
         return file;
     }
 
+    /** The dashboard, as every visit starts: it also stores the degree (25) the screens read. */
+    protected static DashBorad dashboard() {
+        return open(DashBorad.class);
+    }
+
     protected static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
     }
@@ -142,7 +155,24 @@ public abstract class StandInTest {
         ShadowToast.reset();
     }
 
-    protected static Toast latestToast() {
-        return ShadowToast.getLatestToast();
+    /** The dialog shown last, waited for. */
+    protected static Dialog waitForDialog() {
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the list shows rows, then clicks the view of that row with the id (the row itself for 0). */
+    protected static void clickRow(AdapterView<?> list, int position, int id) {
+        waitFor("row " + position, () -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        View row = list.getAdapter().getView(position, null, list);
+        click(id == 0 ? row : row.findViewById(id));
     }
 }

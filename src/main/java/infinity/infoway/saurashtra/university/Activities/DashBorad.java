@@ -247,7 +247,7 @@ public class DashBorad extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError e) {
-                        DialogUtils.Show_Toast(ClgChoiceNew.ctx, "Please Try Again later");
+                        DialogUtils.Show_Toast(DashBorad.this, "Please Try Again later");
                     }
                 });
         queue.add(my_req);
@@ -297,7 +297,7 @@ public class DashBorad extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError e) {
-                        DialogUtils.Show_Toast(ClgChoiceNew.ctx, "Please Try Again later");
+                        DialogUtils.Show_Toast(DashBorad.this, "Please Try Again later");
                     }
                 });
         queue.add(my_req);
@@ -388,7 +388,7 @@ public class DashBorad extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError e) {
-                        DialogUtils.Show_Toast(ClgChoiceNew.ctx, "Please Try Again later");
+                        DialogUtils.Show_Toast(DashBorad.this, "Please Try Again later");
                     }
                 });
         queue.add(my_req);

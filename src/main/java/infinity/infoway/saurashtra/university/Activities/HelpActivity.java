@@ -134,7 +134,7 @@ public class HelpActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                DialogUtils.Show_Toast(ClgChoiceNew.ctx, "Please Try Again later");
+                DialogUtils.Show_Toast(HelpActivity.this, "Please Try Again later");
             }
         });
         queue.add(stringRequest);

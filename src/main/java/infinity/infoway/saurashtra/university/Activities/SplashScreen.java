@@ -111,8 +111,8 @@ public class SplashScreen extends AppCompatActivity {
 
 
                         Bundle bun = getIntent().getExtras();
-                        // A launch carrying a "title" extra also opens DashBorad with type
-                        // "notification".
+                        // A launch carrying a "title" extra opens DashBorad with type
+                        // "notification" at once, instead of after the logo.
                         if (bun != null) {
                             String notification = getIntent().getExtras().getString("title");
                             if (notification != null) {
@@ -120,6 +120,7 @@ public class SplashScreen extends AppCompatActivity {
                                 intent1.putExtra("type", "notification");
                                 startActivity(intent1);
                                 finish();
+                                return;
                             }
 
                         }

@@ -30,9 +30,9 @@ public class Authority_Grid_Adapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Reports one fewer than the table size, so getView is never asked for the final table
-        // row.
-        int size = authorityPOJO.getTable().size()-1;
+        // The grid holds the entries in pairs: with an odd count the last entry is left out here,
+        // since Authority_activity shows it on its own below the grid.
+        int size = authorityPOJO.getTable().size() - authorityPOJO.getTable().size() % 2;
         return size;
     }
 

@@ -84,6 +84,7 @@ public class News_Adapter extends BaseAdapter {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 if(url!=null&&!url.contentEquals("")){
                     i.setData(Uri.parse(url));
+                    ctx.startActivity(i);
                 }
 
             }
