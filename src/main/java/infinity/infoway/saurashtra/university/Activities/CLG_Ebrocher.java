@@ -113,7 +113,7 @@ public class CLG_Ebrocher extends AppCompatActivity {
     public void API_news_Display(String str) {
         // Only spaces are escaped, turning into %20. Every other character of ID, STATUS, the
         // degree and the key goes in unchanged.
-        final String str2 = (URL.get_city_district_subject_wise_college + "&id=+" + this.ID + "&statustype=" + this.STATUS + "&degree_id=" + this.storage.read("Degree_ID", 3) + "&S_Key=" + str).replace(" ", "%20");
+        final String str2 = (URL.get_city_district_subject_wise_college + "&id=" + this.ID + "&statustype=" + this.STATUS + "&degree_id=" + this.storage.read("Degree_ID", 3) + "&S_Key=" + str).replace(" ", "%20");
         System.out.println("get get_city_district_subject_wise_college  DATA API calls" + str2);
         StringRequest stringRequest = new StringRequest(0, str2, new Response.Listener<String>() {
             @Override
