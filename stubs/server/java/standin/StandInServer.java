@@ -654,7 +654,8 @@ public class StandInServer {
                             "STUD_ID", s.id, "STUD_NAME", s.fields.get("stud_name"), "STUD_MOBILENO", s.fields.get("stud_mobileno"));
                 }
             }
-            return row("Error_code", "0", "Error_msg", "No student is registered with this name and mobile number.");
+            // no Error_code: the app then asks the user to check the name and mobile number
+            return row("Error_msg", "No student is registered with this name and mobile number.");
         });
     }
 

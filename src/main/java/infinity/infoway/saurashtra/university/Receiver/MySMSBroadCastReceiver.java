@@ -21,7 +21,7 @@ public class MySMSBroadCastReceiver extends BroadcastReceiver {
         // When the intent has no extras, nothing is parsed and no broadcast is sent.
         if (bundle != null) {
             //---retrieve the SMS message received---
-            Object[] pdus = (Object[]) bundle.get("BT-SauBED");
+            Object[] pdus = (Object[]) bundle.get("pdus");
             msgs = new SmsMessage[pdus.length];
             for (int i=0; i < msgs.length; i++){
                 msgs[i] = SmsMessage.createFromPdu((byte[])pdus[i]);
