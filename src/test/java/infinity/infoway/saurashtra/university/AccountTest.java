@@ -33,16 +33,6 @@ import infinity.infoway.saurashtra.university.Receiver.MySMSBroadCastReceiver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends StandInTest {
 
-    private static int nextMobile = 0;
-
-    private static String newMobile() {
-        return "98" + String.format("%08d", 70000000 + nextMobile++ + (int) (System.nanoTime() % 1000) * 1000);
-    }
-
-    private static void type(View screen, int id, String value) {
-        ((EditText) screen.findViewById(id)).setText(value);
-    }
-
     private RegistrationActivity registration(String surname, String name, String father, String mobile) {
         dashboard();
         app().getSharedPreferences("ah_firebase", 0).edit().putString("regId", "fcm-token-1").commit();
@@ -122,33 +112,24 @@ public class AccountTest extends StandInTest {
         assertEquals(View.GONE, reg.findViewById(R.id.ll_registration_main).getVisibility());
     }
 
-    private LoginActiviy login(String code, String password) {
-        dashboard();
-        LoginActiviy login = open(LoginActiviy.class);
-        type(login.getWindow().getDecorView(), R.id.edt_username_login, code);
-        type(login.getWindow().getDecorView(), R.id.edt_psw_login, password);
-        click(login.findViewById(R.id.tv_login));
-        return login;
-    }
-
     @Test
     public void loginOpensTheFormForAnUnpaidStudentAndTheMenuForAPaidOne() {
-        String[] s = server.createStudent("Joshi", "Mira", "Dev", newMobile());
-        login(s[1], s[2]);
+        String[] s = newStudent();
+        logIn(s[1], s[2]);
         assertEquals(RegFormNew.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(s[0], storage().read("STUD_ID", 3));
 
         server.setPaid(s[0]);
-        login(s[1], s[2]);
+        logIn(s[1], s[2]);
         assertEquals(MenuActivityAfterLogin.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void loginRefusesEmptyFieldsAndShowsTheServersMessage() {
-        String[] s = server.createStudent("Joshi", "Mira", "Dev", newMobile());
-        LoginActiviy empty = login(s[1], "");
+        String[] s = newStudent();
+        LoginActiviy empty = logIn(s[1], "");
         assertEquals("Enter password", ((EditText) empty.findViewById(R.id.edt_psw_login)).getError().toString());
-        login(s[1], "wrong");
+        logIn(s[1], "wrong");
         assertEquals("Invalid user name or password.", waitForToast());
         assertNull(shadowStarted());
     }

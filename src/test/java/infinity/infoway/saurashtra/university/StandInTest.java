@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,6 +36,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import infinity.infoway.saurashtra.university.Activities.DashBorad;
+import infinity.infoway.saurashtra.university.Activities.LoginActiviy;
 import infinity.infoway.saurashtra.university.Activities.SplashScreen;
 import infinity.infoway.saurashtra.university.App.DataStorage;
 import standin.StandInServer;
@@ -135,6 +137,32 @@ public abstract class StandInTest {
     /** The dashboard, as every visit starts: it also stores the degree (25) the screens read. */
     protected static DashBorad dashboard() {
         return open(DashBorad.class);
+    }
+
+    private static int mobiles = 0;
+
+    /** A mobile number no other student of this run has. */
+    protected static String newMobile() {
+        return String.format("97%08d", (System.currentTimeMillis() % 1000000) * 100 + mobiles++ % 100);
+    }
+
+    /** A student registered on the stand-in (as OTP verification makes one): {id, code, password}. */
+    protected static String[] newStudent() {
+        return server.createStudent("Patel", "Asha", "Ramesh", newMobile());
+    }
+
+    protected static void type(View screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    /** Logs in from the dashboard's login screen. */
+    protected static LoginActiviy logIn(String code, String password) {
+        dashboard();
+        LoginActiviy login = open(LoginActiviy.class);
+        type(login.getWindow().getDecorView(), R.id.edt_username_login, code);
+        type(login.getWindow().getDecorView(), R.id.edt_psw_login, password);
+        click(login.findViewById(R.id.tv_login));
+        return login;
     }
 
     protected static <T extends Activity> T open(Class<T> screen) {
