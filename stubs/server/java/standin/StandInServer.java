@@ -10,7 +10,6 @@
 package standin;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -270,6 +269,11 @@ public class StandInServer {
             ids.add(c.collegeId);
         }
         return ids;
+    }
+
+    /** Saves a college choice in slot srno, as Insert_College_choice_API would. */
+    public synchronized void addChoice(String studId, String collegeId, int srno) {
+        students.get(studId).choices.add(new Choice(String.valueOf(nextStc++), collegeId, srno));
     }
 
     /** Creates a student as OTP verification would, and returns {id, code, password}. */

@@ -68,7 +68,7 @@ public class ClgChoiceNew extends AppCompatActivity {
      * Both maps are keyed by the row's serial number as a string. Save_choice maps to the college
      * name and Save_stcId to the stc id used for deletes.
      */
-    public static HashMap<String, String> Save_choice;
+    public static HashMap<String, String> Save_choice = new HashMap<String, String>();
     public static HashMap<String, String> Save_stcId;
     public static boolean toREFRESH = false;
     LinearLayout ll_clg_choice_main;
@@ -896,6 +896,11 @@ public class ClgChoiceNew extends AppCompatActivity {
      * arrives.
      */
     public static void Api_call_display_my_choice(String stud_id, String SUB_ID, String Degree_id, String s_api_name) {
+        // Called from MyChoiceNew's list too: before this screen has been opened there is no queue,
+        // and nothing to refresh here, since the screen loads the choices when it opens.
+        if (queue == null) {
+            return;
+        }
 
         System.out.println("API CALL DISPLAY MUY CHOISCE !!!!!!!!!!!!!!!!!!!!!!!!!!! HASHMAP");
         // The maps are replaced with empty ones right away and filled only when the response
