@@ -166,7 +166,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.e(TAG, "push json: " + json.toString());
 
         try {
-            JSONObject data = json.getJSONObject(json.toString());
+            JSONObject data = json;
 
             String message = data.getString("body");
             String title = data.getString("title");
@@ -220,7 +220,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         .setAutoCancel(true).setChannelId(NOTIF_CHANNEL_ID);
 
-
+                NotificationManager mgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+                mgr.notify(1410, notBuilder.build());
             }
         } catch (JSONException e) {
             Log.e(TAG, "Json Exception: " + e.getMessage());
