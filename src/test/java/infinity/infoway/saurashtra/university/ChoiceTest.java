@@ -72,7 +72,7 @@ public class ChoiceTest extends StandInTest {
         LinearLayout slots = slots(screen, 4);
         waitFor("the colleges", () -> field(slots, 0).getAdapter() != null && field(slots, 0).getAdapter().getCount() == 4);
         pick(field(slots, 0), "Navjivan College of Education, Rajkot");
-        waitFor("the first choice", () -> server.choiceOrder(s[0]).equals(Arrays.asList("203")));
+        waitFor("the first choice", () -> server.choiceOrder(s[0]).equals(Arrays.asList("203")) && !field(slots, 0).isEnabled());
         pick(field(slots, 1), "Government College of Education, Rajkot");
         waitFor("the second choice", () -> server.choiceOrder(s[0]).equals(Arrays.asList("203", "201")));
         waitFor("the saved slots to lock", () -> !field(slots, 0).isEnabled() && !field(slots, 1).isEnabled());
@@ -85,7 +85,7 @@ public class ChoiceTest extends StandInTest {
 
         click(delete(saved, 0));
         waitFor("the deleted choice", () -> server.choiceOrder(s[0]).equals(Arrays.asList("201")));
-        assertEquals("", field(saved, 0).getText().toString());
+        waitFor("the cleared slot", () -> field(saved, 0).getText().toString().isEmpty());
         assertTrue(field(saved, 0).isEnabled());
 
         click(again.findViewById(R.id.txt_move_my_choice));
