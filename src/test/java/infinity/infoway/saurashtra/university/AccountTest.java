@@ -53,14 +53,18 @@ public class AccountTest extends StandInTest {
         }
     }
 
+    /** Fills the registration, sends it and returns the OTP dialog. */
+    private Dialog otpDialog(String name, String mobile) {
+        RegistrationActivity reg = registration("Patel", name, "Ramesh", mobile);
+        click(reg.findViewById(R.id.tv_registration_reg_form));
+        return waitForDialog();
+    }
+
     @Test
     public void registrationWithTheSmsOtpCreatesTheStudentAndOpensLogin() {
         String mobile = newMobile();
-        RegistrationActivity reg = registration("Patel", "Asha", "Ramesh", mobile);
-        click(reg.findViewById(R.id.tv_registration_reg_form));
-        Dialog otpDialog = waitForDialog();
-        String otp = server.lastOtpFor(mobile);
-        enterOtp(otp);
+        Dialog otpDialog = otpDialog("Asha", mobile);
+        enterOtp(server.lastOtpFor(mobile));
         click(otpDialog.findViewById(R.id.dialogButtonOK));
         assertEquals(LoginActiviy.class.getName(), nextStarted().getComponent().getClassName());
         String studId = String.valueOf(storage().read("STUD_ID", 3));
@@ -74,9 +78,7 @@ public class AccountTest extends StandInTest {
     @Test
     public void resendGivesANewOtpAndAWrongOtpIsRefused() {
         String mobile = newMobile();
-        RegistrationActivity reg = registration("Shah", "Ravi", "Kiran", mobile);
-        click(reg.findViewById(R.id.tv_registration_reg_form));
-        Dialog otpDialog = waitForDialog();
+        Dialog otpDialog = otpDialog("Ravi", mobile);
         String first = server.lastOtpFor(mobile);
         clearToasts();
         click(otpDialog.findViewById(R.id.dialogresendbutton));

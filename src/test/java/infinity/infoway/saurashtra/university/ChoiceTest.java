@@ -38,9 +38,19 @@ public class ChoiceTest extends StandInTest {
         return s;
     }
 
+    /** The slots, once drawn for good: the screen loads them in onCreate and again in onResume. */
     private static LinearLayout slots(ClgChoiceNew screen, int count) {
         LinearLayout slots = screen.findViewById(R.id.ll_auto_compete);
-        waitFor("the slots", () -> slots.getChildCount() == count);
+        View[] row = new View[1];
+        long[] since = new long[1];
+        waitFor("the slots", () -> {
+            View first = slots.getChildCount() == count ? slots.getChildAt(0) : null;
+            if (first != row[0]) {
+                row[0] = first;
+                since[0] = System.currentTimeMillis();
+            }
+            return first != null && System.currentTimeMillis() - since[0] > 400;
+        });
         return slots;
     }
 

@@ -106,13 +106,7 @@ public class DashboardTest extends StandInTest {
 
     @Test
     public void aFailedCallToastsOnTheDashboardItself() {
-        String key = SplashScreen.MAP_ALL_KEYS.put("GET_VERSION_API", "wrong-key");
-        try {
-            open(DashBorad.class);
-            assertEquals("Please Try Again later", waitForToast());
-        } finally {
-            SplashScreen.MAP_ALL_KEYS.put("GET_VERSION_API", key);
-        }
+        assertFailedCallToasts("GET_VERSION_API", DashBorad.class);
     }
 
     @Test

@@ -23,7 +23,6 @@ import infinity.infoway.saurashtra.university.Activities.ContactUsActivity;
 import infinity.infoway.saurashtra.university.Activities.HelpActivity;
 import infinity.infoway.saurashtra.university.Activities.NewsActivity;
 import infinity.infoway.saurashtra.university.Activities.PhotoViewWenActivity;
-import infinity.infoway.saurashtra.university.Activities.SplashScreen;
 import infinity.infoway.saurashtra.university.Activities.YouTubePlayerActivity;
 import infinity.infoway.saurashtra.university.Adapter.Authority_Grid_Adapter;
 import infinity.infoway.saurashtra.university.Model.AuthorityPOJO;
@@ -51,13 +50,7 @@ public class PublicScreensTest extends StandInTest {
 
     @Test
     public void helpToastsOnItselfWhenTheCallFails() {
-        String key = SplashScreen.MAP_ALL_KEYS.put("GET_BOOKLET_API", "wrong-key");
-        try {
-            open(HelpActivity.class);
-            assertEquals("Please Try Again later", waitForToast());
-        } finally {
-            SplashScreen.MAP_ALL_KEYS.put("GET_BOOKLET_API", key);
-        }
+        assertFailedCallToasts("GET_BOOKLET_API", HelpActivity.class);
     }
 
     @Test

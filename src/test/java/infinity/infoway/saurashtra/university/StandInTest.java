@@ -1,5 +1,6 @@
 package infinity.infoway.saurashtra.university;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,17 @@ public abstract class StandInTest {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** With a wrong key for the call, opening the screen toasts "Please Try Again later" on the screen itself. */
+    protected static void assertFailedCallToasts(String keyName, Class<? extends Activity> screen) {
+        String key = SplashScreen.MAP_ALL_KEYS.put(keyName, "wrong-key");
+        try {
+            open(screen);
+            assertEquals("Please Try Again later", waitForToast());
+        } finally {
+            SplashScreen.MAP_ALL_KEYS.put(keyName, key);
+        }
     }
 
     /** The dashboard, as every visit starts: it also stores the degree (25) the screens read. */

@@ -31,22 +31,8 @@ public class EbrochurePOJO {
             return type_wise_detail;
         }
 
-        public static class TypeWiseDetailBean {
-            private String id;
-            private String name;
-            private String statustype;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getStatustype() {
-                return statustype;
-            }
+        /** One entry of a group: the fields of type_wise_detail. */
+        public static class TypeWiseDetailBean extends type_wise_detail {
         }
     }
 }

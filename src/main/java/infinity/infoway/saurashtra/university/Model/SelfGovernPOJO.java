@@ -32,16 +32,6 @@ public class SelfGovernPOJO {
         }
     }
 
-    public static class Table1Bean {
-        private String college_id;
-        private String college_name;
-
-        public String getCollege_id() {
-            return college_id;
-        }
-
-        public String getCollege_name() {
-            return college_name;
-        }
+    public static class Table1Bean extends TableBean {
     }
 }
