@@ -10,6 +10,8 @@ import android.widget.TextView;
  */
 public class CustomBoldTextView extends TextView {
 
+    private static Typeface bold;
+
     public CustomBoldTextView(Context context) {
         super(context);
         init(context);
@@ -26,6 +28,9 @@ public class CustomBoldTextView extends TextView {
     }
 
     private void init(Context context) {
-        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/PoppinsBold.otf"));
+        if (bold == null) {
+            bold = Typeface.createFromAsset(context.getAssets(), "fonts/PoppinsBold.otf");
+        }
+        setTypeface(bold);
     }
 }

@@ -1,7 +1,6 @@
 package infinity.infoway.saurashtra.university.CommonCls;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -26,6 +25,6 @@ public class CustomButton extends Button {
     }
 
     private void init(Context context) {
-        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/PoppinsRegular.otf"));
+        setTypeface(Validations.setTypeface(context));
     }
 }
