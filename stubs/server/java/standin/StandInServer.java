@@ -200,10 +200,6 @@ public class StandInServer {
         server.start();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public String base() {
         return base;
     }
@@ -244,10 +240,6 @@ public class StandInServer {
 
     public void setFinalLock(String studId, boolean locked) {
         students.get(studId).finalLock = locked;
-    }
-
-    public Student student(String studId) {
-        return students.get(studId);
     }
 
     public String fcmIdOf(String studId) {
