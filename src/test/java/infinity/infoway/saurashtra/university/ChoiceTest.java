@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filterable;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -75,17 +76,39 @@ public class ChoiceTest extends StandInTest {
         field.getOnItemClickListener().onItemClick(dropDown, null, row, row);
     }
 
+    /** Types into the slot as a user does, so its drop-down filters a copy of the college list. */
+    private static void type(AutoCompleteTextView field, String prefix) {
+        boolean[] shown = new boolean[1];
+        ((Filterable) field.getAdapter()).getFilter().filter(prefix, count -> shown[0] = true);
+        waitFor("the drop-down", () -> shown[0]);
+    }
+
+    private static boolean offers(AutoCompleteTextView field, String college) {
+        for (int i = 0; field.getAdapter() != null && i < field.getAdapter().getCount(); i++) {
+            if (college.equals(field.getAdapter().getItem(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void pickingCollegesSavesThemInTheirSlotsAndDeleteClearsOne() {
         String[] s = student();
         ClgChoiceNew screen = open(ClgChoiceNew.class);
         LinearLayout slots = slots(screen, 4);
         waitFor("the colleges", () -> field(slots, 0).getAdapter() != null && field(slots, 0).getAdapter().getCount() == 4);
+        type(field(slots, 2), "Government");
         pick(field(slots, 0), "Navjivan College of Education, Rajkot");
         waitFor("the first choice", () -> server.choiceOrder(s[0]).equals(Arrays.asList("203")) && !field(slots, 0).isEnabled());
         pick(field(slots, 1), "Government College of Education, Rajkot");
         waitFor("the second choice", () -> server.choiceOrder(s[0]).equals(Arrays.asList("203", "201")));
         waitFor("the saved slots to lock", () -> !field(slots, 0).isEnabled() && !field(slots, 1).isEnabled());
+
+        // the third slot's drop-down, opened before, still offers the college the second slot saved
+        pick(field(slots, 2), "Government College of Education, Rajkot");
+        assertEquals("", field(slots, 2).getText().toString());
+        assertEquals(Arrays.asList("203", "201"), server.choiceOrder(s[0]));
 
         // opened again, the saved choices stand in their slots
         ClgChoiceNew again = open(ClgChoiceNew.class);
@@ -97,6 +120,9 @@ public class ChoiceTest extends StandInTest {
         waitFor("the deleted choice", () -> server.choiceOrder(s[0]).equals(Arrays.asList("201")));
         waitFor("the cleared slot", () -> field(saved, 0).getText().toString().isEmpty());
         assertTrue(field(saved, 0).isEnabled());
+        waitFor("the freed college offered again", () -> offers(field(saved, 0), "Navjivan College of Education, Rajkot"));
+        pick(field(saved, 0), "Navjivan College of Education, Rajkot");
+        waitFor("the college saved again", () -> server.choiceOrder(s[0]).equals(Arrays.asList("203", "201")));
 
         click(again.findViewById(R.id.txt_move_my_choice));
         assertEquals(MyChoiceNew.class.getName(), nextStarted().getComponent().getClassName());

@@ -210,9 +210,8 @@ public class FormAndUploadTest extends StandInTest {
         uploadPdf(upload, R.id.iv_lc, pdf, student[0], "Leaving Certificate");
         uploadPdf(upload, R.id.iv_sem_5, pdf, student[0], "Sem-5/SY Marksheet");
         uploadPdf(upload, R.id.iv_sem6, pdf, student[0], "Sem-6/TY Marksheet");
-        waitFor("the rows to turn Uploaded", () -> text(upload, R.id.txt_txt_sem_5_uploaded).startsWith("Uploaded"));
-
-        click(upload.findViewById(R.id.txt_move_clg_choice));
+        // the refresh after the last compulsory upload opens the choice that the refused tap asked for
         assertEquals(ClgChoiceNew.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(text(upload, R.id.txt_txt_sem_5_uploaded).startsWith("Uploaded"));
     }
 }

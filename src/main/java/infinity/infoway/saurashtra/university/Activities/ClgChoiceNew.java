@@ -525,8 +525,14 @@ public class ClgChoiceNew extends AppCompatActivity {
                     Log.d("======>>", finalAutoCompleteTextView.getText().toString());
 
                     String ID = "" + finalAutoCompleteTextView.getText().toString();
+                    // The drop-down keeps the list it first filtered, so it may still offer a
+                    // college that another slot has saved since: that pick is dropped.
+                    if (!CLG_NAME.contains(ID)) {
+                        finalAutoCompleteTextView.setText("");
+                        return;
+                    }
                     System.out.println("IDDDDDDDDDDD" + ID);
-                    System.out.println("position of clg name array list:::::" + CLG_NAME.get(position));
+                    System.out.println("position of clg name array list:::::" + parent.getItemAtPosition(position));
                     System.out.println("GETITEMATPOSITION::::" + parent.getItemAtPosition(position).toString());
                     System.out.println("GETITEMATPOSITION::::POsition" + parent.getItemAtPosition(position));
 
@@ -648,10 +654,13 @@ public class ClgChoiceNew extends AppCompatActivity {
                             finalAutoCompleteTextView1.setEnabled(true);
                             DialogUtils.hideProgressDialog();
                             // Type "2" comes from the move-to-my-choice button. After the server
-                            // call it opens MyChoiceNew.
+                            // call it opens MyChoiceNew. Type "1" reloads the rows, so the freed
+                            // college is offered again.
                             if (delete_type.contentEquals("2")) {
                                 Intent i = new Intent(ClgChoiceNew.this, MyChoiceNew.class);
                                 startActivity(i);
+                            } else {
+                                loadChoices();
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -847,6 +856,10 @@ public class ClgChoiceNew extends AppCompatActivity {
         super.onResume();
 
         System.out.println("on resue called clg choice new!!!!!!!!!!!!!!!!!!!!!!!");
+        loadChoices();
+    }
+
+    private void loadChoices() {
         if (Validations.haveNetworkConnection(this)) {
             String s_key_api_name = SplashScreen.MAP_ALL_KEYS.get("Get_ALL_College_choice_API");
             if (s_key_api_name == null) {

@@ -1477,6 +1477,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                             String S_key = SplashScreen.MAP_ALL_KEYS.get("GET_DOCUMENT_TEST");
 
                             if (S_key != null) {
+                                count_validation=0;
                                 Api_call_ducument_Test(S_key);
 
                             } else if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_DOCUMENT_TEST")) {
