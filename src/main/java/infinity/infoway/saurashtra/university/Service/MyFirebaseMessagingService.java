@@ -13,7 +13,6 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import infinity.infoway.saurashtra.university.Activities.DashBorad;
@@ -27,8 +26,10 @@ import org.json.JSONObject;
 /**
  * Handles incoming FCM messages. A message with both a notification and a data payload goes
  * through both paths. Both post under id 1410, so the later notification replaces the earlier one.
+ * It is the one service declared for MESSAGING_EVENT, so new tokens reach it too, stored by the
+ * class it extends.
  */
-public class MyFirebaseMessagingService extends FirebaseMessagingService {
+public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
     private static final String TAG = MyFirebaseMessagingService.class.getSimpleName();
     private NotificationUtils notificationUtils;
     public static DataStorage storage;
