@@ -5,7 +5,8 @@
  * while it runs: the key table it issues, OTPs, students, logins, forms, uploaded files, college
  * choices, queries, FCM ids and payments. It runs on the JDK's HTTP server; tests start it
  * in-process, StartApp starts it for a run of the app, and main() starts it alone.
- * Its payment page takes no payment: a student stays unpaid unless test code calls setPaid.
+ * Its payment page takes no payment, and it has no way to mark a student paid: every student
+ * stays unpaid (only the tests' own code, in src/test, sets a student's paid state).
  */
 package standin;
 
@@ -161,7 +162,7 @@ public class StandInServer {
     /** api name -> key, made anew at each start */
     private final Map<String, String> keys = new LinkedHashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> handlers = new LinkedHashMap<>();
-    private final Map<String, Student> students = new ConcurrentHashMap<>();
+    final Map<String, Student> students = new ConcurrentHashMap<>();
     private final Map<String, PendingOtp> pendingByOtp = new ConcurrentHashMap<>();
     private final Map<String, Boolean> windows = new ConcurrentHashMap<>();
     private final List<Sms> outbox = new CopyOnWriteArrayList<>();
@@ -228,14 +229,6 @@ public class StandInServer {
     public void setLatestVersion(int latest, int forcedBelow) {
         latestVersion = latest;
         forcedBelowVersion = forcedBelow;
-    }
-
-    /** Only test code marks a student paid: the payment page never does. */
-    public void setPaid(String studId) {
-        Student s = students.get(studId);
-        s.paid = true;
-        s.orderId = "ORD" + (100000 + random.nextInt(900000));
-        s.payDate = today();
     }
 
     public void setFinalLock(String studId, boolean locked) {
@@ -545,7 +538,7 @@ public class StandInServer {
             for (JsonElement e : data.getAsJsonArray("news")) {
                 JsonObject o = e.getAsJsonObject();
                 if (s(o, "degree").equals(q.get("degreeid"))) {
-                    rows.add(row("date", s(o, "date"), "degree", s(o, "degree"), "news_guj_subject", s(o, "news_guj_subject"),
+                    rows.add(row("date", s(o, "date"), "degree", s(find("degrees", "degree_id", s(o, "degree")), "degree_name"), "news_guj_subject", s(o, "news_guj_subject"),
                             "news_eng_subject", s(o, "news_eng_subject"), "news_link", s(o, "news_link").replace("{base}", base)));
                 }
             }

@@ -27,6 +27,7 @@ import infinity.infoway.saurashtra.university.Activities.RegFormNew;
 import infinity.infoway.saurashtra.university.Activities.RegistrationActivity;
 import infinity.infoway.saurashtra.university.CommonCls.DialogUtils;
 import infinity.infoway.saurashtra.university.Receiver.MySMSBroadCastReceiver;
+import standin.Payment;
 
 /** Registration with OTP, login, forgot password and the SMS OTP reader (jobs 3, 4, 5, 22). */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +122,7 @@ public class AccountTest extends StandInTest {
         assertEquals(RegFormNew.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(s[0], storage().read("STUD_ID", 3));
 
-        server.setPaid(s[0]);
+        Payment.markPaid(server, s[0]);
         logIn(s[1], s[2]);
         assertEquals(MenuActivityAfterLogin.class.getName(), nextStarted().getComponent().getClassName());
     }

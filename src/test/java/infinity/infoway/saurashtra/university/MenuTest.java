@@ -33,6 +33,7 @@ import infinity.infoway.saurashtra.university.Activities.PhotoViewWenActivity;
 import infinity.infoway.saurashtra.university.Activities.QueryActivity;
 import infinity.infoway.saurashtra.university.Activities.StudentDetailActivity;
 import infinity.infoway.saurashtra.university.Activities.ViewDocuments;
+import standin.Payment;
 
 /** The menu after login of a paid student and its screens (jobs 11 to 15). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class MenuTest extends StandInTest {
         server.formOf(s[0]).put("stud_gender", "2");
         server.formOf(s[0]).put("stud_category_id", "3");
         server.formOf(s[0]).put("stud_bdate", "15/01/2001");
-        server.setPaid(s[0]);
+        Payment.markPaid(server, s[0]);
         logIn(s[1], s[2]);
         return follow(MenuActivityAfterLogin.class);
     }

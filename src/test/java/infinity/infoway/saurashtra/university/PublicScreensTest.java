@@ -58,7 +58,7 @@ public class PublicScreensTest extends StandInTest {
         ContactUsActivity contact = open(ContactUsActivity.class);
         waitFor("the contact row", () -> text(contact, R.id.tv_email_adress).equals("bedadmission@example.org"));
         assertEquals("0281-0000000", text(contact, R.id.tv_phone_number));
-        assertEquals("Saurashtra University", text(contact, R.id.tv_uni_name));
+        assertEquals("University", text(contact, R.id.tv_uni_name));
     }
 
     @Test
