@@ -86,21 +86,22 @@ public class PushTest extends StandInTest {
         shadowOf(app().getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
     }
 
-    /** Firebase hands a notification message to the app only in the foreground; in the background it shows it itself. */
-    private static Bundle notificationMessage(String title, String body) {
+    /** A push's extras, as key, value pairs. */
+    private static Bundle message(String... pairs) {
         Bundle bundle = new Bundle();
-        bundle.putString("gcm.n.e", "1");
-        bundle.putString("gcm.n.title", title);
-        bundle.putString("gcm.n.body", body);
+        for (int i = 0; i < pairs.length; i += 2) {
+            bundle.putString(pairs[i], pairs[i + 1]);
+        }
         return bundle;
     }
 
+    /** Firebase hands a notification message to the app only in the foreground; in the background it shows it itself. */
+    private static Bundle notificationMessage(String title, String body) {
+        return message("gcm.n.e", "1", "gcm.n.title", title, "gcm.n.body", body);
+    }
+
     private static Bundle dataMessage(String title, String body) {
-        Bundle bundle = new Bundle();
-        bundle.putString("from", "sender@fcm.example");
-        bundle.putString("title", title);
-        bundle.putString("body", body);
-        return bundle;
+        return message("from", "sender@fcm.example", "title", title, "body", body);
     }
 
     /** Waits for notification 1410 to show the text. */
