@@ -12,22 +12,8 @@ public class CustomBoldTextView extends TextView {
 
     private static Typeface bold;
 
-    public CustomBoldTextView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public CustomBoldTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public CustomBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
-    private void init(Context context) {
         if (bold == null) {
             bold = Typeface.createFromAsset(context.getAssets(), "fonts/PoppinsBold.otf");
         }

@@ -9,22 +9,8 @@ import android.widget.Button;
  */
 public class CustomButton extends Button {
 
-    public CustomButton(Context context) {
-        super(context);
-        init(context);
-    }
-
     public CustomButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public CustomButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
-    private void init(Context context) {
         setTypeface(Validations.setTypeface(context));
     }
 }

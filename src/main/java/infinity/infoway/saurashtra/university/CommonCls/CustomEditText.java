@@ -9,22 +9,8 @@ import android.widget.EditText;
  */
 public class CustomEditText extends EditText {
 
-    public CustomEditText(Context context) {
-        super(context);
-        init(context);
-    }
-
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
-    private void init(Context context) {
         setTypeface(Validations.setTypeface(context));
     }
 }
