@@ -525,12 +525,6 @@ public class ClgChoiceNew extends AppCompatActivity {
                     Log.d("======>>", finalAutoCompleteTextView.getText().toString());
 
                     String ID = "" + finalAutoCompleteTextView.getText().toString();
-                    // The drop-down keeps the list it first filtered, so it may still offer a
-                    // college that another slot has saved since: that pick is dropped.
-                    if (!CLG_NAME.contains(ID)) {
-                        finalAutoCompleteTextView.setText("");
-                        return;
-                    }
                     System.out.println("IDDDDDDDDDDD" + ID);
                     System.out.println("position of clg name array list:::::" + parent.getItemAtPosition(position));
                     System.out.println("GETITEMATPOSITION::::" + parent.getItemAtPosition(position).toString());
@@ -542,6 +536,12 @@ public class ClgChoiceNew extends AppCompatActivity {
                     // list, so the college is found again by its text in CLG_NAME. indexOf returns
                     // the first match, and that index is also used for CLG_ID_array.
                     int index = CLG_NAME.indexOf(ID);
+                    // The drop-down keeps the list it first filtered, so it may still offer a
+                    // college that another slot has saved since: that pick is dropped.
+                    if (index < 0) {
+                        finalAutoCompleteTextView.setText("");
+                        return;
+                    }
                     System.out.println("Textview::::" + finalTv.getText().toString());
                     // The serial column's text is sent as srno when saving.
                     String sr_colg_college_id = finalTv.getText().toString();
