@@ -1,8 +1,5 @@
 package standin;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /** Test code only: a student's completed payment, which the stand-in's payment page never makes. */
 public final class Payment {
 
@@ -13,6 +10,6 @@ public final class Payment {
         StandInServer.Student s = server.students.get(studId);
         s.paid = true;
         s.orderId = "ORD" + studId;
-        s.payDate = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        s.payDate = StandInServer.today();
     }
 }

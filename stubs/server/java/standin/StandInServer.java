@@ -1119,7 +1119,7 @@ public class StandInServer {
         }
     }
 
-    private static String today() {
+    static String today() {
         return new SimpleDateFormat("dd/MM/yyyy").format(new Date());
     }
 }
