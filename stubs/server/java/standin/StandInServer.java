@@ -167,6 +167,7 @@ public class StandInServer {
     private final Map<String, Boolean> windows = new ConcurrentHashMap<>();
     private final List<Sms> outbox = new CopyOnWriteArrayList<>();
     private final Map<String, Upload> files = new ConcurrentHashMap<>();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
     private volatile int latestVersion;
     private volatile int forcedBelowVersion;
     private int nextStudent = 1;
@@ -231,6 +232,15 @@ public class StandInServer {
         forcedBelowVersion = forcedBelow;
     }
 
+    /** From now on the call answers 200 with this body (an error page, say), until clearAnswers. */
+    public void answerWith(String call, String body) {
+        answers.put(call, body);
+    }
+
+    public void clearAnswers() {
+        answers.clear();
+    }
+
     public void setFinalLock(String studId, boolean locked) {
         students.get(studId).finalLock = locked;
     }
@@ -290,6 +300,10 @@ public class StandInServer {
                 Map<String, Object> parts = multipart(ex);
                 Object answer = name.equals("File/FileUpload") ? fileUpload(parts) : payNow(parts);
                 sendJson(ex, answer);
+                return;
+            }
+            if (answers.containsKey(name)) {
+                send(ex, 200, "text/html", answers.get(name).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());

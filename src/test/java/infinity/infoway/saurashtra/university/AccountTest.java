@@ -72,7 +72,7 @@ public class AccountTest extends StandInTest {
         assertEquals("Asha", storage().read("NAME", 3));
         String sms = server.outbox().get(server.outbox().size() - 1).text;
         assertEquals("Your student code is " + storage().read("STUD_code", 3) + " and password "
-                + storage().read("STUD_PASSWORD", 3) + ".", sms);
+                + storage().readSecret("STUD_PASSWORD") + ".", sms);
         waitFor("the FCM id", () -> "fcm-token-1".equals(server.fcmIdOf(studId)));
     }
 
@@ -121,6 +121,8 @@ public class AccountTest extends StandInTest {
         logIn(s[1], s[2]);
         assertEquals(RegFormNew.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(s[0], storage().read("STUD_ID", 3));
+        assertNotEquals(s[2], storage().read("STUD_PASSWORD", 3));
+        assertEquals(s[2], storage().readSecret("STUD_PASSWORD"));
 
         Payment.markPaid(server, s[0]);
         logIn(s[1], s[2]);
@@ -148,6 +150,11 @@ public class AccountTest extends StandInTest {
         type(root, R.id.edt_mo_no, "9000000000");
         click(forgot.findViewById(R.id.tv_submit_forgot_psw));
         assertEquals("Please Check Username And Mobile Number", waitForToast());
+        clearToasts();
+        server.answerWith("forgot_psw_API", "<html><body>Server Error in '/' Application.</body></html>");
+        click(forgot.findViewById(R.id.tv_submit_forgot_psw));
+        assertEquals("Please Try Again later", waitForToast());
+        server.clearAnswers();
 
         type(root, R.id.edt_mo_no, mobile);
         click(forgot.findViewById(R.id.tv_submit_forgot_psw));

@@ -24,6 +24,7 @@ import infinity.infoway.saurashtra.university.Activities.ClgChoiceNew;
 import infinity.infoway.saurashtra.university.Activities.MyChoiceNew;
 import infinity.infoway.saurashtra.university.Activities.PaymentActivity;
 import infinity.infoway.saurashtra.university.Activities.RegFormNew;
+import infinity.infoway.saurashtra.university.Activities.SplashScreen;
 
 /** College choice, my ordered choices and the payment page (jobs 8, 9, 10). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,13 @@ public class ChoiceTest extends StandInTest {
         LinearLayout slots = slots(screen, 4);
         waitFor("the colleges", () -> field(slots, 0).getAdapter() != null && field(slots, 0).getAdapter().getCount() == 4);
         type(field(slots, 2), "Government");
+        // a save the server refuses gives the pick back
+        String key = SplashScreen.MAP_ALL_KEYS.put("Get_Insert_College_choice_API", "wrong-key");
+        clearToasts();
+        pick(field(slots, 0), "Navjivan College of Education, Rajkot");
+        assertEquals("Please Try Again later", waitForToast());
+        assertEquals("", field(slots, 0).getText().toString());
+        SplashScreen.MAP_ALL_KEYS.put("Get_Insert_College_choice_API", key);
         pick(field(slots, 0), "Navjivan College of Education, Rajkot");
         waitFor("the first choice", () -> server.choiceOrder(s[0]).equals(Arrays.asList("203")) && !field(slots, 0).isEnabled());
         pick(field(slots, 1), "Government College of Education, Rajkot");
@@ -124,8 +132,14 @@ public class ChoiceTest extends StandInTest {
         pick(field(saved, 0), "Navjivan College of Education, Rajkot");
         waitFor("the college saved again", () -> server.choiceOrder(s[0]).equals(Arrays.asList("203", "201")));
 
+        // the last slot's saved choice stays in its locked field when the list opens
+        String last = (String) field(saved, 3).getAdapter().getItem(0);
+        pick(field(saved, 3), last);
+        waitFor("the last slot saved", () -> server.choiceOrder(s[0]).size() == 3 && !field(saved, 3).isEnabled());
         click(again.findViewById(R.id.txt_move_my_choice));
         assertEquals(MyChoiceNew.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(last, field(saved, 3).getText().toString());
+        assertFalse(field(saved, 3).isEnabled());
     }
 
     @Test
@@ -195,6 +209,17 @@ public class ChoiceTest extends StandInTest {
 
         click(screen.findViewById(R.id.txt_saveandpay));
         assertEquals(PaymentActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void myChoicesBearAnEmptyDateWindowAndAnErrorPage() {
+        student();
+        server.answerWith("GET_REGISTRATION_DATE_CONFIG", "{\"Table\":[]}");
+        server.answerWith("Display_My_college_choice", "<html><body>Server Error</body></html>");
+        clearToasts();
+        MyChoiceNew screen = open(MyChoiceNew.class);
+        assertEquals("Please Try Again later", waitForToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_my_choice_new).getVisibility());
     }
 
     @Test

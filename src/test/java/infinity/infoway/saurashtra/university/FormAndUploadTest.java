@@ -1,6 +1,7 @@
 package infinity.infoway.saurashtra.university;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,9 +70,10 @@ public class FormAndUploadTest extends StandInTest {
         picker.updateDate(2001, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         type(root, R.id.edt_mo_bd, "9876543210");
-        type(root, R.id.edt_contact_adress, "Kalavad Road, Rajkot");
+        type(root, R.id.edt_contact_adress, "Plot 5 & 6, Kalavad Road #2, Rajkot");
         select(form, R.id.spin_dist, 1);
         select(form, R.id.spin_taluka, 2);
+        select(form, R.id.spin_city, 2);
         click(form.findViewById(R.id.rb_SU_bd));
         type(root, R.id.edt_gd_seat, "S-1001");
         type(root, R.id.edt_gd_enrollment, "E-2001");
@@ -104,7 +106,8 @@ public class FormAndUploadTest extends StandInTest {
         Map<String, String> saved = server.formOf(student[0]);
         assertEquals("2", saved.get("stud_gender"));
         assertEquals("2", saved.get("stud_category_id"));
-        assertEquals("Kalavad Road, Rajkot", saved.get("stud_contact_add"));
+        assertEquals("Plot 5 & 6, Kalavad Road #2, Rajkot", saved.get("stud_contact_add"));
+        assertEquals("2", saved.get("stud_city_id"));
         assertEquals("103", saved.get("sub_id"));
         assertEquals("2", storage().read("TALUKA", 3));
 
@@ -113,6 +116,34 @@ public class FormAndUploadTest extends StandInTest {
         Spinner category = again.findViewById(R.id.spin_category_bd);
         waitFor("the stored category", () -> category.getSelectedItemPosition() == 2);
         assertEquals("SEBC", storage().read("category_stud", 3));
+    }
+
+    @Test
+    public void formBearsAnUnmappedSubjectAndAnErrorPageOnSave() {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        String[] student = newStudent();
+        RegFormNew form;
+        System.setOut(new java.io.PrintStream(log, true));
+        try {
+            form = form(student);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString().contains("Login_API_Student RESPONSE"));
+        assertFalse(log.toString().contains(student[2]));
+
+        fill(form);
+        EditText bed = form.findViewById(R.id.edt_gd_bed_sub);
+        waitFor("the B.Ed subject", () -> bed.getText().toString().equals("Teaching of Mathematics"));
+        server.answerWith("get_subject_and_subject_code_bind_edt", "{\"Table\":[]}");
+        select(form, R.id.spin_gd_main_sub, 1);
+        select(form, R.id.spin_gd_main_sub, 3);
+        server.answerWith("Application_Form_save_Data_student", "<html><body>Server Error</body></html>");
+        clearToasts();
+        click(form.findViewById(R.id.save_reg_form));
+        assertEquals("Please Try Again later", waitForToast());
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

@@ -56,6 +56,7 @@ public abstract class StandInTest {
             server.start();
             System.setProperty("sau.server.base", server.base());
         }
+        TestKeyStore.install();
         // the host's part: Android runs the manifest's FirebaseInitProvider when the app starts
         if (FirebaseApp.getApps(app()).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider.class,
@@ -75,6 +76,7 @@ public abstract class StandInTest {
             server.setWindowOpen(id, true);
         }
         server.setLatestVersion(1, 0);
+        server.clearAnswers();
         ShadowDialog.reset();
         ShadowToast.reset();
     }

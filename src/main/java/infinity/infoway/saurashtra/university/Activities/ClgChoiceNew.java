@@ -204,7 +204,7 @@ public class ClgChoiceNew extends AppCompatActivity {
                 {
                     Gson gson = new Gson();
                     DateConfigPojo pojo = gson.fromJson(response1, DateConfigPojo.class);
-                    if (pojo != null) {
+                    if (pojo != null && pojo.getTable().size() > 0) {
                         // An ERROR_CODE of "0" closes the page: the form and save bar are hidden,
                         // and the dialog's OK button leaves the screen. Any other code shows both.
                         // Only the first table row is read.
@@ -646,20 +646,21 @@ public class ClgChoiceNew extends AppCompatActivity {
                     StringRequest stringrequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            // Any successful response clears this slot's entries and reopens its
-                            // field for input. The body is not inspected.
+                            // Any successful response clears this slot's entries. The body is
+                            // not inspected.
                             Save_choice.remove("" + serial_number);
                             Save_stcId.remove("" + serial_number);
-                            finalAutoCompleteTextView1.setText("");
-                            finalAutoCompleteTextView1.setEnabled(true);
                             DialogUtils.hideProgressDialog();
                             // Type "2" comes from the move-to-my-choice button. After the server
-                            // call it opens MyChoiceNew. Type "1" reloads the rows, so the freed
+                            // call it opens MyChoiceNew and leaves the rows as they are. Type "1"
+                            // clears and reopens its slot, then reloads the rows, so the freed
                             // college is offered again.
                             if (delete_type.contentEquals("2")) {
                                 Intent i = new Intent(ClgChoiceNew.this, MyChoiceNew.class);
                                 startActivity(i);
                             } else {
+                                finalAutoCompleteTextView1.setText("");
+                                finalAutoCompleteTextView1.setEnabled(true);
                                 loadChoices();
                             }
                         }
@@ -1000,7 +1001,9 @@ public class ClgChoiceNew extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                // Nothing was saved: the field gives the pick back.
+                DialogUtils.Show_Toast(ClgChoiceNew.this, "Please Try Again later");
+                finalAutoCompleteTextView.setText("");
             }
         }
         );

@@ -22,6 +22,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.App.DataStorage;
 import infinity.infoway.saurashtra.university.CommonCls.CustomBoldTextView;
@@ -184,7 +185,13 @@ public class ForgotpasswordActivity extends AppCompatActivity {
                 if (responsed.length() > 10) {
 
                     Gson gson = new Gson();
-                    ForgotPassWordPojo modified_data = gson.fromJson(responsed, ForgotPassWordPojo.class);
+                    ForgotPassWordPojo modified_data;
+                    try {
+                        modified_data = gson.fromJson(responsed, ForgotPassWordPojo.class);
+                    } catch (JsonSyntaxException e) {
+                        DialogUtils.Show_Toast(ForgotpasswordActivity.this, "Please Try Again later");
+                        return;
+                    }
                     if (modified_data != null) {
 
                         // error_code "1" shows the confirmation dialog and then opens login. Any
@@ -216,6 +223,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                DialogUtils.Show_Toast(ForgotpasswordActivity.this, "Please Try Again later");
             }
         });
         queue.add(stringRequest);

@@ -169,7 +169,7 @@ public class LoginActiviy extends AppCompatActivity {
                                 DialogUtils.Show_Toast(LoginActiviy.this,LoginPojo.getTable().get(0).getMessage());
                                 storage.write("STUD_ID",LoginPojo.getTable().get(0).getStud_id());
                                 storage.write("STUD_code",LoginPojo.getTable().get(0).getStud_code());
-                                storage.write("STUD_PASSWORD",LoginPojo.getTable().get(0).getStud_password());
+                                storage.writeSecret("STUD_PASSWORD",LoginPojo.getTable().get(0).getStud_password());
                                 storage.write("SURNAME",LoginPojo.getTable().get(0).getStud_surname());
                                 storage.write("NAME",LoginPojo.getTable().get(0).getStud_name());
                                 storage.write("FATHER_NAME",LoginPojo.getTable().get(0).getStud_fathername());
@@ -236,6 +236,7 @@ public class LoginActiviy extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 DialogUtils.hideProgressDialog();
+                DialogUtils.Show_Toast(LoginActiviy.this, "Please Try Again later");
             }
         });
         queue.add(stringRequest);

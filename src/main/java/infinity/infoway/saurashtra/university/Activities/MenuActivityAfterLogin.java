@@ -18,6 +18,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.App.DataStorage;
 import infinity.infoway.saurashtra.university.CommonCls.CustomBoldTextView;
@@ -127,12 +128,17 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
                 if (res.length() > 10)
                 {
                     Gson gson = new Gson();
-                    final MessagePojo data = gson.fromJson(res, MessagePojo.class);
-                    if(data!=null && data.getTable().size()>0)
+                    final MessagePojo data;
+                    try {
+                        data = gson.fromJson(res, MessagePojo.class);
+                    } catch (JsonSyntaxException e) {
+                        return;
+                    }
+                    if(data!=null && data.getTable()!=null && data.getTable().size()>0)
                     {
                         // Only the first row is read. STATUS "1" shows the banner with its
                         // MESSAGE, and any other value hides it.
-                        if(data.getTable().get(0).getSTATUS().contentEquals("1"))
+                        if("1".equals(data.getTable().get(0).getSTATUS()))
                         {
                             ll_verification.setVisibility(View.VISIBLE);
                             txt_msg_verification.setText(data.getTable().get(0).getMESSAGE());

@@ -21,6 +21,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.Adapter.Adapter_clg_choice;
 import infinity.infoway.saurashtra.university.App.DataStorage;
@@ -154,7 +155,7 @@ public class MyChoiceNew extends AppCompatActivity {
                 if (res.length() > 10){
                     Gson gson = new Gson();
                     final DateConfigPojo data = gson.fromJson(res, DateConfigPojo.class);
-                    if(data!=null)
+                    if(data!=null && data.getTable().size()>0)
                     {
                         // Only the first row is read. ERROR_CODE "0" hides the content and shows a
                         // closed-page dialog whose OK goes back. Any other code shows the content.
@@ -247,9 +248,16 @@ public class MyChoiceNew extends AppCompatActivity {
                 System.out.println("THIS IS Display_My_college_choice RESPONSE " + res);
 
                 // Unlike the other requests here, there is no length check. Gson returns null for
-                // an empty body or the text "null", so the list is hidden in those cases.
+                // an empty body or the text "null", so the list is hidden in those cases; a body
+                // that is no JSON at all, such as an error page, toasts instead.
                 Gson gson = new Gson();
-                final MyChoicePojo data = gson.fromJson(res, MyChoicePojo.class);
+                final MyChoicePojo data;
+                try {
+                    data = gson.fromJson(res, MyChoicePojo.class);
+                } catch (JsonSyntaxException e) {
+                    DialogUtils.Show_Toast(activity, "Please Try Again later");
+                    return;
+                }
                 if(data!=null && data.getTable().size()>0) {
                     // The adapter receives the application context and the static activity. The
                     // stored SUB_ID is used, not the subjectId argument.

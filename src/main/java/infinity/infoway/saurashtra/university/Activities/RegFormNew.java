@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -32,6 +33,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.App.DataStorage;
 import infinity.infoway.saurashtra.university.CommonCls.CustomBoldTextView;
@@ -250,7 +252,7 @@ public class RegFormNew extends AppCompatActivity {
     }
 
     public void API_CALL_Login(String temp_Login) {
-        String URLLogin_API_Student = URL.Login_API_Student + "&uname=" + storage.read("STUD_code", 3) + "&pwd=" + storage.read("STUD_PASSWORD", 3) + "&S_Key=" + temp_Login;
+        String URLLogin_API_Student = URL.Login_API_Student + "&uname=" + storage.read("STUD_code", 3) + "&pwd=" + storage.readSecret("STUD_PASSWORD") + "&S_Key=" + temp_Login;
         // Credentials are left out of the log
         System.out.println("get Login_API_Student DATA API calls" + URL.Login_API_Student.replace(" ", "%20"));
         // Request a string response from the provided URL.
@@ -259,8 +261,8 @@ public class RegFormNew extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
                         String responseNew = "" + response;
-                        System.out.println("THIS IS Login_API_Student RESPONSE " + responseNew);
-                        System.out.println("THIS IS Login_API_Student RESPONSE " + responseNew);
+                        System.out.println("THIS IS Login_API_Student RESPONSE " + responseNew.length());
+                        System.out.println("THIS IS Login_API_Student RESPONSE " + responseNew.length());
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
                             String jsonOutput = responseNew;
@@ -271,7 +273,7 @@ public class RegFormNew extends AppCompatActivity {
                                     //set data to shared preferenceS
                                     storage.write("STUD_ID", educationCategoryModel.getTable().get(0).getStud_id());
                                     storage.write("STUD_code", educationCategoryModel.getTable().get(0).getStud_code());
-                                    storage.write("STUD_PASSWORD", educationCategoryModel.getTable().get(0).getStud_password());
+                                    storage.writeSecret("STUD_PASSWORD", educationCategoryModel.getTable().get(0).getStud_password());
 
                                     storage.write("SURNAME", educationCategoryModel.getTable().get(0).getStud_surname());
                                     storage.write("NAME", educationCategoryModel.getTable().get(0).getStud_name());
@@ -701,7 +703,7 @@ public class RegFormNew extends AppCompatActivity {
                             Gson gson = new Gson();
                             String jsonOutput = responseNew;
                             DateConfigPojo educationCategoryModel = gson.fromJson(jsonOutput, DateConfigPojo.class);
-                            if (educationCategoryModel != null) {
+                            if (educationCategoryModel != null && educationCategoryModel.getTable().size() > 0) {
                                 if (educationCategoryModel.getTable().get(0).getERROR_CODE().contentEquals("0")) {
                                     ll_reg_form_new_layout.setVisibility(View.GONE);
                                     rl_save_form.setVisibility(View.GONE);
@@ -806,7 +808,7 @@ public class RegFormNew extends AppCompatActivity {
                             Gson gson = new Gson();
                             String jsonOutput = responseNew;
                             Sub_code_sub_pojo educationCategoryModel = gson.fromJson(jsonOutput, Sub_code_sub_pojo.class);
-                            if (educationCategoryModel != null) {
+                            if (educationCategoryModel != null && educationCategoryModel.getTable().size() > 0) {
 
                                 edtgdbedsub.setText("" + educationCategoryModel.getTable().get(0).getSub_paper());
                                 storage.write("SUB_ID", educationCategoryModel.getTable().get(0).getSub_id());
@@ -1046,14 +1048,14 @@ public class RegFormNew extends AppCompatActivity {
 
     public void API_call_save_form_data(String temp_REGISTRATION_FORM_STUD_API, String versionCode) {
         String API_REGISTRATION_FORM_SAVE_DATA = URL.Application_Form_save_Data_student + "&stud_id=" + storage.read("STUD_ID",3) +
-                "&stud_surname=" + edtsurnamebd.getText().toString().trim() + "&stud_name=" + edtnamebd.getText().toString().trim() + "&stud_fathername=" + edtfnamebd.getText().toString().trim() +
-                "&stud_gender=" + male_female_ID + "&stud_category_id=" + position_spin + "&stud_sub_category_id=" + position_spin_sub_cat + "&stud_bdate=" + edtbdbd.getText().toString().trim()
-                + "&stud_mobileno=" + edtmobd.getText().toString().trim() + "&stud_contact_add=" + edtcontactadress.getText().toString().trim()
-                + "&stud_dist_id=" + position_dist + "&stud_taluka_id=" + position_tauka + "&stud_city_id=" + 1 + "&stud_sy_ty=" + str_ty_sem6
-                + "&stud_grd_university_id=" + str_uni_name + "&stud_grd_university_name=" + edt_uni_name.getText().toString()+
-                "&stud_grd_seat_no=" + edtgdseat.getText().toString().trim() + "&stud_grd_enrollment=" + edtgdenrollment.getText().toString() + "&stud_grd_passing_month=" + positin_month
+                "&stud_surname=" + Uri.encode(edtsurnamebd.getText().toString().trim()) + "&stud_name=" + Uri.encode(edtnamebd.getText().toString().trim()) + "&stud_fathername=" + Uri.encode(edtfnamebd.getText().toString().trim()) +
+                "&stud_gender=" + male_female_ID + "&stud_category_id=" + position_spin + "&stud_sub_category_id=" + position_spin_sub_cat + "&stud_bdate=" + Uri.encode(edtbdbd.getText().toString().trim())
+                + "&stud_mobileno=" + Uri.encode(edtmobd.getText().toString().trim()) + "&stud_contact_add=" + Uri.encode(edtcontactadress.getText().toString().trim())
+                + "&stud_dist_id=" + position_dist + "&stud_taluka_id=" + position_tauka + "&stud_city_id=" + position_city + "&stud_sy_ty=" + str_ty_sem6
+                + "&stud_grd_university_id=" + str_uni_name + "&stud_grd_university_name=" + Uri.encode(edt_uni_name.getText().toString())+
+                "&stud_grd_seat_no=" + Uri.encode(edtgdseat.getText().toString().trim()) + "&stud_grd_enrollment=" + Uri.encode(edtgdenrollment.getText().toString()) + "&stud_grd_passing_month=" + positin_month
                 + "&stud_grd_passing_year=" + position_year + "&stud_grd_course_id=" + position_course + "&stud_grd_main_subject_id=" + position_spin_subject_main
-                + "&stud_bed_subject=" + edtgdbedsub.getText().toString() + "&sub_id=" + storage.read("SUB_ID",3) + "&S_Key=" + temp_REGISTRATION_FORM_STUD_API + "&version=" + versionCode;
+                + "&stud_bed_subject=" + Uri.encode(edtgdbedsub.getText().toString()) + "&sub_id=" + storage.read("SUB_ID",3) + "&S_Key=" + temp_REGISTRATION_FORM_STUD_API + "&version=" + versionCode;
         System.out.println("get Registration_Student_API API calls IN REGISTRATION FORM NEW " + API_REGISTRATION_FORM_SAVE_DATA.replace(" ", "%20"));
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, API_REGISTRATION_FORM_SAVE_DATA.replace(" ", "%20"),
@@ -1069,7 +1071,13 @@ public class RegFormNew extends AppCompatActivity {
                         if (lsfjlsf.length() > 10) {
                             Gson gson = new Gson();
                             String jsonOutput = lsfjlsf;
-                            RegistrationPOJO educationCategoryModel = gson.fromJson(jsonOutput, RegistrationPOJO.class);
+                            RegistrationPOJO educationCategoryModel;
+                            try {
+                                educationCategoryModel = gson.fromJson(jsonOutput, RegistrationPOJO.class);
+                            } catch (JsonSyntaxException e) {
+                                DialogUtils.Show_Toast(RegFormNew.this, "Please Try Again later");
+                                return;
+                            }
                             if (educationCategoryModel != null) {
                                 if (educationCategoryModel.getRegistration().get(0).getStatus().contentEquals("1")) {
                                     DialogUtils.Show_Toast(RegFormNew.this, educationCategoryModel.getRegistration().get(0).getMessage());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -169,7 +170,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
                     DateConfigPojo msgPojo = gson.fromJson(s, DateConfigPojo.class);
 
-                    if (msgPojo != null) {
+                    if (msgPojo != null && msgPojo.getTable().size() > 0) {
 
                         if (msgPojo.getTable().get(0).getERROR_CODE().contentEquals("0")) {
 
@@ -197,7 +198,7 @@ public class RegistrationActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                DialogUtils.Show_Toast(RegistrationActivity.this, "Please Try Again later");
             }
         });
 
@@ -245,7 +246,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
 
     public void OTP_REND_API_CALL(String s_KEY) {
-        String URL_ = (URL.Resend_OTP + "&MOBILE=" + edt_mobile_no.getText().toString()+ "&STUD_NAME=" + edt_name.getText().toString() + "&S_Key=" + s_KEY).replace(" ", "%20");
+        String URL_ = (URL.Resend_OTP + "&MOBILE=" + Uri.encode(edt_mobile_no.getText().toString())+ "&STUD_NAME=" + Uri.encode(edt_name.getText().toString()) + "&S_Key=" + s_KEY).replace(" ", "%20");
         System.out.println("get Resend_OTP  DATA API calls" + URL_);
         final StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_, new Response.Listener<String>() {
             @Override
@@ -270,14 +271,14 @@ public class RegistrationActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                DialogUtils.Show_Toast(RegistrationActivity.this, "Please Try Again later");
             }
         });
         queue.add(stringRequest);
     }
     public void OTP_send_API_call(String key) {
         DialogUtils.showProgressDialog(this, "");
-        String URL_ = (URL.OTP_Send_API + "&otp_stud_surname=" + edt_surname.getText().toString() + "&otp_stud_name=" + edt_name.getText().toString() + "&otp_stud_fathername=" + edt_fathername.getText().toString() + "&mobile_no=" + edt_mobile_no.getText().toString() + "&degree_id=" + storage.read("Degree_ID",3)+ "&S_Key=" + key).replace(" ", "%20");
+        String URL_ = (URL.OTP_Send_API + "&otp_stud_surname=" + Uri.encode(edt_surname.getText().toString()) + "&otp_stud_name=" + Uri.encode(edt_name.getText().toString()) + "&otp_stud_fathername=" + Uri.encode(edt_fathername.getText().toString()) + "&mobile_no=" + Uri.encode(edt_mobile_no.getText().toString()) + "&degree_id=" + storage.read("Degree_ID",3)+ "&S_Key=" + key).replace(" ", "%20");
         System.out.println("get OTP_Send_API DATA API calls" + URL_);
         final StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_, new Response.Listener<String>() {
             @Override
@@ -411,7 +412,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
                             storage.write("STUD_ID",OTPVerifyPOJO.getSTUD_ID());
                             storage.write("STUD_code",OTPVerifyPOJO.getSTUD_CODE());
-                            storage.write("STUD_PASSWORD",OTPVerifyPOJO.getSTUD_PASSWORD());
+                            storage.writeSecret("STUD_PASSWORD",OTPVerifyPOJO.getSTUD_PASSWORD());
                             storage.write("NAME",OTPVerifyPOJO.getSTUD_NAME());
 
                             if (!Validations.haveNetworkConnection(RegistrationActivity.this)) {

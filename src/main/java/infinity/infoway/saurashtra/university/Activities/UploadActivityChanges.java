@@ -834,7 +834,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                         if (response.length() > 10) {
 
                             DateConfigPojo dateConfigPojo = new Gson().fromJson(response, DateConfigPojo.class);
-                            if (dateConfigPojo != null) {
+                            if (dateConfigPojo != null && dateConfigPojo.getTable().size() > 0) {
                                 // Only the first table row is read. ERROR_CODE "0" closes the
                                 // page: both containers are hidden and OK on the dialog leaves the
                                 // screen. Any other code shows them.

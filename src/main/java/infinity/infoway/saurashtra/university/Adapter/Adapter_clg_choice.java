@@ -278,9 +278,10 @@ public class Adapter_clg_choice extends BaseAdapter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network or server error only the progress dialog closes. There is no
-                // message and no reload.
+                // On a network or server error the progress dialog closes and a toast tells of
+                // it. There is no reload.
                 DialogUtils.hideProgressDialog();
+                DialogUtils.Show_Toast(ctx, "Please Try Again later");
             }
         });
         queue.add(sr);
@@ -335,8 +336,9 @@ public class Adapter_clg_choice extends BaseAdapter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // As with moving up, a failed request only closes the dialog.
+                // As with moving up, a failed request closes the dialog and toasts.
                 DialogUtils.hideProgressDialog();
+                DialogUtils.Show_Toast(ctx, "Please Try Again later");
             }
         });
         queue.add(sr);

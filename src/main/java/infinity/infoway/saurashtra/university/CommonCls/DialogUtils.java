@@ -95,10 +95,13 @@ public class DialogUtils extends Application {
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         final AlertDialog alert = alertDialog.create();
 
-        // Not cancelable, and this layout gets no buttons here, so nothing in this method closes
-        // the dialog once it is shown.
+        // Not cancelable: its OK button closes it. The layout has no background of its own, so
+        // the dialog keeps the default one, on which the title and message read.
         alertDialog.setCancelable(false);
         alertDialog.setView(dialogView);
+        alertDialog.setTitle(title);
+        alertDialog.setMessage(message + "\n" + note);
+        alertDialog.setPositiveButton("OK", null);
 
 
         alert.getWindow().setBackgroundDrawable(
@@ -229,10 +232,10 @@ public class DialogUtils extends Application {
         alertDialog.setView(dailogBockView);
 
 
-        alert.getWindow().setBackgroundDrawable(
-                new ColorDrawable(Color.TRANSPARENT));
         // Show dialog
         final AlertDialog alert1 = alertDialog.show();
+        alert1.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
         // Agree and ok both dismiss the dialog and fire the same OK callback, so the caller cannot
         // tell which one was pressed.
         mDialogButtonAgreeButton.setOnClickListener(new View.OnClickListener() {
@@ -308,10 +311,10 @@ public class DialogUtils extends Application {
         alertDialog.setView(dailogBockView);
 
 
-        alert.getWindow().setBackgroundDrawable(
-                new ColorDrawable(Color.TRANSPARENT));
         // Show dialog
         final AlertDialog alert1 = alertDialog.show();
+        alert1.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
         mDialogButtonOKButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -373,10 +376,10 @@ public class DialogUtils extends Application {
         alertDialog.setView(dailogBockView);
 
 
-        alert.getWindow().setBackgroundDrawable(
-                new ColorDrawable(Color.TRANSPARENT));
         // Show dialog
         final AlertDialog alert1 = alertDialog.show();
+        alert1.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
         mDialogButtonOKButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -452,10 +455,10 @@ public class DialogUtils extends Application {
         alertDialog.setView(dailogBockView);
 
 
-        alert.getWindow().setBackgroundDrawable(
-                new ColorDrawable(Color.TRANSPARENT));
         // Show dialog
         final AlertDialog alert1 = alertDialog.show();
+        alert1.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
         mDialogButtonOKButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -658,10 +661,10 @@ public class DialogUtils extends Application {
 
         alertDialog.setView(dailogBockView);
 
-        alert.getWindow().setBackgroundDrawable(
-                new ColorDrawable(Color.TRANSPARENT));
         // Show dialog
         show = alertDialog.show();
+        show.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
         mDialogButtonOKButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -778,10 +781,10 @@ public class DialogUtils extends Application {
         alertDialog.setView(dailogBockView);
 
 
-        alert.getWindow().setBackgroundDrawable(
-                new ColorDrawable(Color.TRANSPARENT));
         // Show dialog
         final AlertDialog alert1= alertDialog.show();
+        alert1.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
         mDialogButtonOKButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
