@@ -1,6 +1,7 @@
 package infinity.infoway.saurashtra.university;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +103,23 @@ public class DashboardTest extends StandInTest {
         Dialog forced = ShadowDialog.getLatestDialog();
         assertEquals("Update", text(forced, R.id.tv_titile));
         assertTrue(forced.findViewById(R.id.dialogButtonCancel).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void emptyBookletAndVersionTablesLeaveTheDashboardAsItIs() {
+        server.answerWith("BookletAPi", "{\"Table\":[]}");
+        server.answerWith("version_API_For_Update_App", "{\"Table\":[]}");
+        DashBorad dash = open(DashBorad.class);
+        settle();
+        assertFalse(text(dash, R.id.txt_booklet).startsWith("Information Booklet"));
+    }
+
+    @Test
+    public void anErrorPageForTheKeysShowsTheContactMessage() {
+        SplashScreen.MAP_ALL_KEYS.clear();
+        server.answerWith("get_key_of_app", "<html><body>Server Error</body></html>");
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        assertEquals(app().getString(R.string.contact_), waitForToast());
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import infinity.infoway.saurashtra.university.Activities.CLG_Ebrocher;
@@ -60,6 +61,32 @@ public class EbrochureTest extends StandInTest {
         waitFor("the principal", () -> college.findViewById(R.id.tv_clg_princcce_name) != null
                 && text(college, R.id.tv_clg_princcce_name).contains("Dr. N. Trivedi"));
         waitFor("the trust", () -> text(college, R.id.tv_clg_trust_name).contains("Government of Gujarat"));
+    }
+
+    @Test
+    public void recreatedCollegeDetailsKeepTheirCollegeAndErrorPagesToast() {
+        CLG_Ebrocher colleges = openGroup(0, 0);
+        clickRow(colleges.findViewById(R.id.lv_college_ebrochure_government), 0, R.id.self_gorn_clg_name);
+        ActivityController<HomeTrusteeDetailActivity> details =
+                Robolectric.buildActivity(HomeTrusteeDetailActivity.class, nextStarted()).setup();
+        waitFor("the principal", () -> details.get().findViewById(R.id.tv_clg_princcce_name) != null
+                && text(details.get(), R.id.tv_clg_princcce_name).contains("Dr. N. Trivedi"));
+        details.recreate();
+        HomeTrusteeDetailActivity college = details.get();
+        ListView intake = college.findViewById(R.id.lv_subject_intake);
+        waitFor("the intake again", () -> intake.getAdapter() != null && intake.getAdapter().getCount() == 3);
+        waitFor("the trust again", () -> text(college, R.id.tv_clg_trust_name).contains("Government of Gujarat"));
+
+        String page = "<html><body>Server Error</body></html>";
+        server.answerWith("get_home_and_subjectwise_intake_detail", page);
+        server.answerWith("principal_trusty_detail_for_detail_master_API", page);
+        clearToasts();
+        details.recreate();
+        assertEquals("Please Try Again later", waitForToast());
+        server.answerWith("GET_EBROCHURE_DETAIL", page);
+        clearToasts();
+        open(EBrochure.class);
+        assertEquals("Please Try Again later", waitForToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package infinity.infoway.saurashtra.university;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,6 +52,17 @@ public class PublicScreensTest extends StandInTest {
     @Test
     public void helpToastsOnItselfWhenTheCallFails() {
         assertFailedCallToasts("GET_BOOKLET_API", HelpActivity.class);
+    }
+
+    @Test
+    public void helpAndContactBearAnErrorPageAndAnEmptyTable() {
+        server.answerWith("BookletAPi", "<html><body>Server Error</body></html>");
+        open(HelpActivity.class);
+        assertEquals("Please Try Again later", waitForToast());
+        server.answerWith("Contact_US_API", "{\"Table\":[]}");
+        ContactUsActivity contact = open(ContactUsActivity.class);
+        settle();
+        assertFalse(contact.isFinishing());
     }
 
     @Test

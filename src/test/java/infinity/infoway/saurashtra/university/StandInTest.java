@@ -106,6 +106,12 @@ public abstract class StandInTest {
         fail("timed out waiting for " + what);
     }
 
+    /** Runs the main looper for half a second, so that answers with nothing to show are handled. */
+    protected static void settle() {
+        long start = System.currentTimeMillis();
+        waitFor("half a second", () -> System.currentTimeMillis() - start > 500);
+    }
+
     /** The next activity the app starts, waited for. */
     protected static Intent nextStarted() {
         final Intent[] next = new Intent[1];

@@ -144,10 +144,18 @@ public class Authority_activity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                DialogUtils.Show_Toast(Authority_activity.this, "Please Try Again later");
             }
         });
         // Volley sends the request in the background and delivers both callbacks on the main
         // thread.
         this.queue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue ends with it, and so do its threads.
+        queue.stop();
     }
 }

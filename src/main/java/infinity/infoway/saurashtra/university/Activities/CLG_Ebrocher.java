@@ -16,6 +16,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.Adapter.GovernmentCLGAdapter;
 import infinity.infoway.saurashtra.university.Adapter.SelfGovernCollege_Adapter;
@@ -124,7 +125,13 @@ public class CLG_Ebrocher extends AppCompatActivity {
                 // A response of 10 characters or fewer is ignored, and both sections keep their
                 // layout visibility.
                 if (str3.length() > 10) {
-                    SelfGovernPOJO selfGovernPOJO = new Gson().fromJson(str3, SelfGovernPOJO.class);
+                    SelfGovernPOJO selfGovernPOJO;
+                    try {
+                        selfGovernPOJO = new Gson().fromJson(str3, SelfGovernPOJO.class);
+                    } catch (JsonSyntaxException e) {
+                        DialogUtils.Show_Toast(CLG_Ebrocher.this, "Please Try Again later");
+                        return;
+                    }
                     if (selfGovernPOJO != null) {
                         // An empty list hides both its header and its container. Nothing here
                         // makes a section visible again, so each section starts from its layout
@@ -148,6 +155,7 @@ public class CLG_Ebrocher extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                DialogUtils.Show_Toast(CLG_Ebrocher.this, "Please Try Again later");
             }
         });
         // Volley delivers the response on the main thread, so the listener can update views

@@ -112,7 +112,7 @@ public class ContactUsActivity extends AppCompatActivity {
                 // A response of 10 characters or fewer leaves every field at its layout text.
                 if (str3.length() > 10) {
                     ContactUsPOJO contactUsPOJO = new Gson().fromJson(str3, ContactUsPOJO.class);
-                    if (contactUsPOJO != null) {
+                    if (contactUsPOJO != null && contactUsPOJO.getTable().size() > 0) {
                         // Prefixing "" turns a null field into the text "null" instead of passing
                         // null to setText.
                         ContactUsActivity.this.tvtime.setText("" + contactUsPOJO.getTable().get(0).getHours());
@@ -132,10 +132,18 @@ public class ContactUsActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                DialogUtils.Show_Toast(ContactUsActivity.this, "Please Try Again later");
             }
         });
         // The listener runs on the main thread once Volley has the response, so it can set text
         // directly.
         this.queue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue ends with it, and so do its threads.
+        queue.stop();
     }
 }

@@ -272,9 +272,9 @@ public class DashBorad extends AppCompatActivity {
                         if (Response.length() > 0) {
                             Gson gson = new Gson();
                             bookLetPojo = gson.fromJson(Response, BookLetPojo.class);
-                            if (bookLetPojo != null) {
-                                // The first row is required: get(0) throws if the table is empty.
-                                // A fixed suffix follows the server title.
+                            if (bookLetPojo != null && bookLetPojo.getTable().size() > 0) {
+                                // Only the first row is read; an empty table leaves the line as
+                                // it is. A fixed suffix follows the server title.
                                 txt_booklet.setText(bookLetPojo.getTable().get(0).getTITLE() + "  (માહિતી પુસ્તિકા )");
                                 txt_booklet.setPaintFlags(txt_booklet.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                                 txt_booklet.setOnClickListener(new View.OnClickListener() {
@@ -334,7 +334,7 @@ public class DashBorad extends AppCompatActivity {
                         if (Response.length() > 0) {
                             Gson gson = new Gson();
                             versionpojo = gson.fromJson(Response, VersionPojo.class);
-                            if (versionpojo != null) {
+                            if (versionpojo != null && versionpojo.getTable().size() > 0) {
                                 //status 1 means view update dialog
                                 //status 2 means inform to install latest version.
                                 if (versionpojo.getTable().get(0).getStatus() == 1) {
@@ -702,7 +702,7 @@ public class DashBorad extends AppCompatActivity {
 
     /**
      * lv_degree_bachlor must already be assigned, which showDialog does. Responses of 10
-     * characters or fewer, and any errors, leave the list empty.
+     * characters or fewer leave the list empty; an error closes the dialog and toasts.
      */
     public void Api_call_Get_Degree(AlertDialog show, String s_key) {
         String Get_Degree_APII = (URL.Get_Degree_API + "&S_Key=" + s_key).replace(" ", "%20");
@@ -726,7 +726,9 @@ public class DashBorad extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError e) {
-
+                        // The dialog cannot be cancelled, so a failure closes it.
+                        show.dismiss();
+                        DialogUtils.Show_Toast(DashBorad.this, "Please Try Again later");
                     }
                 });
         queue.add(mRequest);

@@ -18,9 +18,11 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.Adapter.ExpandableEbrochureAdapter;
 import infinity.infoway.saurashtra.university.App.DataStorage;
+import infinity.infoway.saurashtra.university.CommonCls.DialogUtils;
 import infinity.infoway.saurashtra.university.CommonCls.URL;
 import infinity.infoway.saurashtra.university.Model.EbrochurePOJO;
 import infinity.infoway.saurashtra.university.Model.Ebrochuredemo;
@@ -187,7 +189,13 @@ public class EBrochure extends AppCompatActivity {
                 System.out.println("THIS IS GET_EBROCHURE_DETAIL RESPONSE " + new_res);
                 if (new_res.length() > 10) {
                     Gson gson = new Gson();
-                    EbrochurePOJO modified_data = gson.fromJson(new_res, EbrochurePOJO.class);
+                    EbrochurePOJO modified_data;
+                    try {
+                        modified_data = gson.fromJson(new_res, EbrochurePOJO.class);
+                    } catch (JsonSyntaxException e) {
+                        DialogUtils.Show_Toast(EBrochure.this, "Please Try Again later");
+                        return;
+                    }
 
                     if (modified_data != null) {
 
@@ -243,9 +251,16 @@ public class EBrochure extends AppCompatActivity {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                DialogUtils.Show_Toast(EBrochure.this, "Please Try Again later");
             }
         });
         queue.add(stringRequest);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue ends with it, and so do its threads.
+        queue.stop();
+    }
 }

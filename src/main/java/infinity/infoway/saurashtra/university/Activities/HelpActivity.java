@@ -16,6 +16,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.Adapter.HelpAdapter;
 import infinity.infoway.saurashtra.university.CommonCls.CustomBoldTextView;
@@ -113,12 +114,16 @@ public class HelpActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 String responsed = "" + response;
                 System.out.println("THIS IS BookletAPi of app update " + responsed);
-                // Any non-empty reply is parsed. Malformed JSON makes Gson throw inside this
-                // listener.
+                // Any non-empty reply is parsed. Malformed JSON, such as an error page, toasts.
                 if (responsed.length() > 0) {
 
                     Gson gson = new Gson();
-                    bookLetPojo = gson.fromJson(responsed, BookLetPojo.class);
+                    try {
+                        bookLetPojo = gson.fromJson(responsed, BookLetPojo.class);
+                    } catch (JsonSyntaxException e) {
+                        DialogUtils.Show_Toast(HelpActivity.this, "Please Try Again later");
+                        return;
+                    }
                     if (bookLetPojo != null) {
 
                         // An empty table leaves the list without an adapter, and no message is

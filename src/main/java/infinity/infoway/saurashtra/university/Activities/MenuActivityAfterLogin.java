@@ -230,4 +230,10 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue ends with it, and so do its threads.
+        queue.stop();
+    }
 }

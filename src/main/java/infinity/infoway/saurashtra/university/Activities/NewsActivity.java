@@ -116,9 +116,16 @@ public class NewsActivity extends AppCompatActivity {
             // Errors are ignored, and the list stays as it was.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                DialogUtils.Show_Toast(NewsActivity.this, "Please Try Again later");
             }
         });
         queue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue ends with it, and so do its threads.
+        queue.stop();
     }
 }

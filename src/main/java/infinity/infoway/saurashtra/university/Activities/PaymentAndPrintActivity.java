@@ -161,4 +161,11 @@ public class PaymentAndPrintActivity extends AppCompatActivity {
         content.setSpan(new UnderlineSpan(), 0, 15, 0);
         tvpaymentdetail.setText(content);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue ends with it, and so do its threads.
+        queue.stop();
+    }
 }

@@ -17,6 +17,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.App.DataStorage;
 import infinity.infoway.saurashtra.university.CommonCls.DialogUtils;
@@ -97,12 +98,24 @@ public class SplashScreen extends AppCompatActivity {
                 if (js.length() > 10) {
                     Gson gson = new Gson();
                     APIKeys keys = new APIKeys();
-                    keys = gson.fromJson(js, APIKeys.class);
-                    if (keys != null) {
+                    try {
+                        keys = gson.fromJson(js, APIKeys.class);
+                    } catch (JsonSyntaxException e) {
+                        keys = null;
+                    }
+                    // A body that is no key table, such as an error page, shows the contact
+                    // message as a short one does.
+                    if (keys == null || keys.getTable() == null) {
+                        DialogUtils.Show_Toast(SplashScreen.this, getResources().getString(R.string.contact_));
+                    } else {
                         for (int i = 0; i < keys.getTable().size(); i++) {
                             // If api_name repeats, the later row wins. A null api_key is stored as
                             // the string "null".
                             MAP_ALL_KEYS.put(keys.getTable().get(i).getApi_name(), "" + keys.getTable().get(i).getApi_key());
+                        }
+                        // A splash that was left meanwhile has finished: it opens nothing.
+                        if (isFinishing()) {
+                            return;
                         }
                         txt_footer_devloped = findViewById(R.id.txt_footer_devloped);
                         Typeface openSansLight = Typeface.createFromAsset(getAssets(),
@@ -168,6 +181,10 @@ public class SplashScreen extends AppCompatActivity {
         queue.add(dollReq);
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue ends with it, and so do its threads.
+        queue.stop();
+    }
 }

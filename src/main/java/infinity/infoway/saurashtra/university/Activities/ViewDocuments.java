@@ -140,4 +140,11 @@ public class ViewDocuments extends AppCompatActivity {
         storage = new DataStorage("Login_Detail", this);
         lv_view_dc = findViewById(R.id.lv_view_dc);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue ends with it, and so do its threads.
+        queue.stop();
+    }
 }

@@ -65,6 +65,8 @@ public class TooltipListAdapter extends BaseAdapter{
         }
 
         viewHolder.tv_myprofile.setText(""+((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT());
+        // A recycled row drops the icon it showed before; an entry of none of the names below has none.
+        viewHolder.iv_myprofile.setImageDrawable(null);
 
         if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("Authority")){
             viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.authority_red));

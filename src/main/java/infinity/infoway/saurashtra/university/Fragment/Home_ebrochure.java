@@ -14,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.Activities.SplashScreen;
 import infinity.infoway.saurashtra.university.App.DataStorage;
@@ -41,19 +42,29 @@ public class Home_ebrochure extends Fragment {
 
     /**
      * Concatenating with "" turns a null ID into the text "null", which Api_call_college_display
-     * treats as absent. An instance the system re-creates goes through the no-argument constructor
-     * and keeps both IDs as "".
+     * treats as absent. The IDs are kept in the arguments too, for an instance the system
+     * re-creates through the no-argument constructor.
      */
     public Home_ebrochure(String SELF_ID, String GORN_ID) {
         this.SELF_ID = SELF_ID + "";
         System.out.println("SELF_ID IN HOME EBROCHURE::::::::::::" + SELF_ID);
         this.GORN_ID = GORN_ID + "";
         System.out.println("GORN_ID IN HOME EBROCHURE::::::::::::" + GORN_ID);
+        Bundle args = new Bundle();
+        args.putString("SELF_ID", this.SELF_ID);
+        args.putString("GORN_ID", this.GORN_ID);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // A fragment the system re-creates through the empty constructor gets its ids back from
+        // its arguments.
+        if (getArguments() != null) {
+            SELF_ID = getArguments().getString("SELF_ID");
+            GORN_ID = getArguments().getString("GORN_ID");
+        }
         View view = inflater.inflate(R.layout.home_ebrochure_layout, container, false);
         findViews(view);
 
@@ -147,7 +158,13 @@ public class Home_ebrochure extends Fragment {
                 // text.
                 if (res != null && res.length() > 10) {
                     Gson gson = new Gson();
-                    PricepalTrusteePOJO pricepalTrusteePOJO = gson.fromJson(res, PricepalTrusteePOJO.class);
+                    PricepalTrusteePOJO pricepalTrusteePOJO;
+                    try {
+                        pricepalTrusteePOJO = gson.fromJson(res, PricepalTrusteePOJO.class);
+                    } catch (JsonSyntaxException e) {
+                        if (isAdded()) DialogUtils.Show_Toast(getActivity(), "Please Try Again later");
+                        return;
+                    }
                     if (pricepalTrusteePOJO != null) {
                         if (pricepalTrusteePOJO.getTable() != null && pricepalTrusteePOJO.getTable().size() > 0) {
                             // Only row 0 is shown; a null field prints as "null".
@@ -180,10 +197,17 @@ public class Home_ebrochure extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (isAdded()) DialogUtils.Show_Toast(getActivity(), "Please Try Again later");
             }
         });
 
         queue.add(request);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view's request queue ends with it, and so do its threads.
+        queue.stop();
+    }
 }

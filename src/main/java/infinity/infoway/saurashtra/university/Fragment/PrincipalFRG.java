@@ -18,6 +18,7 @@ import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.Activities.SplashScreen;
 import infinity.infoway.saurashtra.university.CommonCls.CustomTextView;
@@ -42,19 +43,29 @@ public class PrincipalFRG extends Fragment {
 
     /**
      * Concatenating with "" turns a null ID into the text "null", which the request treats as
-     * absent. An instance re-created through the no-argument constructor has both fields null and
-     * sends college_id=null.
+     * absent. The IDs are kept in the arguments too, for an instance re-created through the
+     * no-argument constructor.
      */
     public PrincipalFRG(String Self_ID, String Gorn_ID) {
         this.Self_ID = Self_ID + "";
         System.out.println("Self_ID::::::::::::::::::: 1111111111111::::::::::::" + Self_ID);
         this.Gorn_ID = Gorn_ID + "";
         System.out.println("Gorn_ID::::::::::::" + Gorn_ID);
+        Bundle args = new Bundle();
+        args.putString("SELF_ID", this.Self_ID);
+        args.putString("GORN_ID", this.Gorn_ID);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // A fragment the system re-creates through the empty constructor gets its ids back from
+        // its arguments.
+        if (getArguments() != null) {
+            Self_ID = getArguments().getString("SELF_ID");
+            Gorn_ID = getArguments().getString("GORN_ID");
+        }
         View view = inflater.inflate(R.layout.principal_detail_ebrochure, container, false);
         findViews(view);
 
@@ -121,11 +132,20 @@ public class PrincipalFRG extends Fragment {
 
                 System.out.println("THIS IS principal_trusty_detail_for_detail_master_API RESPONSE " + res);
 
+                // A fragment that was left meanwhile has no activity to load the photo with.
+                if (getActivity() == null) {
+                    return;
+                }
                 // res is never null here; bodies of 10 characters or fewer are skipped and the
                 // views keep their text.
                 if (res != null && res.length() > 10) {
                     Gson gson = new Gson();
-                    PTPOJO ptpojo = gson.fromJson(res, PTPOJO.class);
+                    PTPOJO ptpojo;
+                    try {
+                        ptpojo = gson.fromJson(res, PTPOJO.class);
+                    } catch (JsonSyntaxException e) {
+                        return;
+                    }
                     if (ptpojo != null) {
                         if (ptpojo.getTable() != null && ptpojo.getTable().size() > 0) {
                             // Only row 0 is used; a null field prints as "null".
@@ -152,5 +172,12 @@ public class PrincipalFRG extends Fragment {
         });
 
         queue.add(request);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view's request queue ends with it, and so do its threads.
+        queue.stop();
     }
 }

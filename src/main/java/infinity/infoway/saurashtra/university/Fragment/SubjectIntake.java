@@ -15,6 +15,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.Activities.SplashScreen;
 import infinity.infoway.saurashtra.university.Adapter.SubjectIntakeAdapter;
@@ -51,11 +52,21 @@ public class SubjectIntake extends Fragment {
         this.SELF_ID = "" + Self_ID;
         this.Gorn_ID = "" + GORN_ID;
 
+        Bundle args = new Bundle();
+        args.putString("SELF_ID", this.SELF_ID);
+        args.putString("GORN_ID", this.Gorn_ID);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // A fragment the system re-creates through the empty constructor gets its ids back from
+        // its arguments.
+        if (getArguments() != null) {
+            SELF_ID = getArguments().getString("SELF_ID");
+            Gorn_ID = getArguments().getString("GORN_ID");
+        }
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_subject_intake, container, false);
         // This must run before the API call, because queue and storage are created here and the
@@ -139,7 +150,12 @@ public class SubjectIntake extends Fragment {
                 // response of 10 characters or fewer leaves the list unchanged.
                 if (responseString.length() > 10) {
                     Gson gson = new Gson();
-                    PricepalTrusteePOJO pt_POJO = gson.fromJson(responseString, PricepalTrusteePOJO.class);
+                    PricepalTrusteePOJO pt_POJO;
+                    try {
+                        pt_POJO = gson.fromJson(responseString, PricepalTrusteePOJO.class);
+                    } catch (JsonSyntaxException e) {
+                        return;
+                    }
                     if (pt_POJO != null) {
                         SubjectIntakeAdapter adapter = new SubjectIntakeAdapter(getActivity(), pt_POJO);
                         lv_subject_intake.setAdapter(adapter);

@@ -14,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.Activities.SplashScreen;
 import infinity.infoway.saurashtra.university.CommonCls.CustomTextView;
@@ -53,11 +54,21 @@ public class TrusteeFRG extends Fragment {
         System.out.println("Self_ID IN TrusteeFRG:::::::::::::" + Self_ID);
         System.out.println("Gorn_ID IN TrusteeFRG:::::::::::::" + GORN_ID);
 
+        Bundle args = new Bundle();
+        args.putString("SELF_ID", this.Self_ID);
+        args.putString("GORN_ID", this.Gorn_ID);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // A fragment the system re-creates through the empty constructor gets its ids back from
+        // its arguments.
+        if (getArguments() != null) {
+            Self_ID = getArguments().getString("SELF_ID");
+            Gorn_ID = getArguments().getString("GORN_ID");
+        }
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.trustee_detail_ebrochure_layout, container, false);
         // This must run before the API call, because the queue and all text views are assigned
@@ -145,7 +156,13 @@ public class TrusteeFRG extends Fragment {
                 // fewer leave the views as inflated.
                 if (responseString.length() > 10) {
                     Gson gson = new Gson();
-                    PTPOJO pt_POJO = gson.fromJson(responseString, PTPOJO.class);
+                    PTPOJO pt_POJO;
+                    try {
+                        pt_POJO = gson.fromJson(responseString, PTPOJO.class);
+                    } catch (JsonSyntaxException e) {
+                        if (isAdded()) DialogUtils.Show_Toast(getActivity(), "Please Try Again later");
+                        return;
+                    }
                     if (pt_POJO != null) {
 
                         // Only the first row is read. A null or empty Table1 leaves the views with
@@ -173,10 +190,17 @@ public class TrusteeFRG extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (isAdded()) DialogUtils.Show_Toast(getActivity(), "Please Try Again later");
             }
         });
 
         queue.add(postRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view's request queue ends with it, and so do its threads.
+        queue.stop();
     }
 }
