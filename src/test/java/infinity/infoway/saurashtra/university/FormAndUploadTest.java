@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -223,6 +224,10 @@ public class FormAndUploadTest extends StandInTest {
         }
         Intent gallery = addPhoto(upload, R.id.iv_ur_pic, 0);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        clearToasts();
+        Uri cloud = GalleryProvider.uriOf(photo).buildUpon().appendQueryParameter("cloud", "1").build();
+        shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(cloud));
+        assertEquals("Your Photo uploaded successfully.", waitForToast());
         clearToasts();
         shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(GalleryProvider.uriOf(photo)));
         assertEquals("Your Photo uploaded successfully.", waitForToast());

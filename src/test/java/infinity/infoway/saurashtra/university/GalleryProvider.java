@@ -27,7 +27,9 @@ public class GalleryProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.ImageColumns.DATA});
+        // with ?cloud=1 a row without a DATA path, as a cloud or document provider gives
+        MatrixCursor cursor = new MatrixCursor(new String[]{uri.getQueryParameter("cloud") == null
+                ? MediaStore.Images.ImageColumns.DATA : MediaStore.Images.ImageColumns.DISPLAY_NAME});
         cursor.addRow(new Object[]{uri.getPath()});
         return cursor;
     }

@@ -138,14 +138,33 @@ public class MenuTest extends StandInTest {
     }
 
     @Test
+    public void viewDocumentsBearALinkWithoutExtensionAndAnErrorPage() {
+        paidStudent(newStudent());
+        server.answerWith("Documents_LInk", "{\"Table\":[{\"Photo\":\"Your Photo\",\"Link\":\"document-scan\"}]}");
+        ViewDocuments docs = open(ViewDocuments.class);
+        clickRow(docs.findViewById(R.id.lv_view_dc), 0, R.id.ll_final_view_docs);
+        assertEquals("document-scan", nextStarted().getStringExtra("url"));
+        server.answerWith("Documents_LInk", "<html><body>Server Error</body></html>");
+        clearToasts();
+        open(ViewDocuments.class);
+        assertEquals("Please Try Again later", waitForToast());
+    }
+
+    @Test
     public void theReceiptShowsThePaymentRecord() {
-        String[] s = newStudent();
+        String[] s = server.createStudent("Patel", "આશા", "Ramesh", newMobile());
         paidStudent(s);
         PaymentAndPrintActivity receipt = open(PaymentAndPrintActivity.class);
         waitFor("the receipt", () -> text(receipt, R.id.tv_status).equals("Success"));
-        assertEquals("Patel Asha", text(receipt, R.id.tv_student_name));
+        assertEquals("Patel આશા", text(receipt, R.id.tv_student_name));
         assertEquals("1000", text(receipt, R.id.tv_reg_fee));
         assertTrue(text(receipt, R.id.tv_order_no).startsWith("ORD"));
+
+        // a student with no payment row
+        server.answerWith("payment_receipt", "{\"Table\":[]}");
+        PaymentAndPrintActivity none = open(PaymentAndPrintActivity.class);
+        settle();
+        assertEquals("", text(none, R.id.tv_status));
     }
 
     @Test
@@ -156,7 +175,7 @@ public class MenuTest extends StandInTest {
         click(query.findViewById(R.id.txt_submit_query));
         assertEquals("Enter Query", waitForToast());
         clearToasts();
-        type(query.getWindow().getDecorView(), R.id.edt_query_box, "When does the merit list come out?");
+        type(query.getWindow().getDecorView(), R.id.edt_query_box, "When does the merit list (મેરિટ યાદી) come out?");
         click(query.findViewById(R.id.txt_submit_query));
         assertEquals("Your query is submitted.", waitForToast());
         assertEquals("", text(query, R.id.edt_query_box));
@@ -165,7 +184,7 @@ public class MenuTest extends StandInTest {
         ListView list = again.findViewById(R.id.lv_query_list);
         waitFor("the query", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Que :  When does the merit list come out?",
+        assertEquals("Que :  When does the merit list (મેરિટ યાદી) come out?",
                 ((android.widget.TextView) row.findViewById(R.id.txt_que_query)).getText().toString());
     }
 }

@@ -157,7 +157,7 @@ public class LoginActiviy extends AppCompatActivity {
 
 
                     Gson gson = new Gson();
-                    String jsonOutput = json.replaceAll("[^\\p{Print}]", "");
+                    String jsonOutput = json.replaceAll("[\\p{Cntrl}\\uFEFF]", "");
                     LoginPojo LoginPojo = gson.fromJson(jsonOutput, LoginPojo.class);
 
                     if (LoginPojo != null) {

@@ -105,16 +105,16 @@ public class PaymentAndPrintActivity extends AppCompatActivity {
                     System.out.println("THIS IS payment_receipt RESPONSE " + res);
 
                     // Responses of 10 characters or fewer leave every field blank. Before parsing,
-                    // non-printable characters are stripped. Java's \p{Print} is ASCII-only by
-                    // default, so line breaks, tabs and non-ASCII letters go too.
+                    // control characters and a byte-order mark are stripped; letters of any
+                    // script stay.
                     if (res.length() > 10) {
 
                         //pojo class
-                        res = res.replaceAll("[^\\p{Print}]", "");
+                        res = res.replaceAll("[\\p{Cntrl}\\uFEFF]", "");
                         PaymentPrintPojo data = new Gson().fromJson(res, PaymentPrintPojo.class);
-                        // Only the first row of the table is shown, and the code expects that row
-                        // to exist. The "" + prefix shows a null field as the text "null".
-                        if (data != null) {
+                        // Only the first row of the table is shown; an empty table leaves the
+                        // fields blank. The "" + prefix shows a null field as the text "null".
+                        if (data != null && data.getTable().size() > 0) {
                             //After get Api Success Response we Add data in Text view.
 
                             tvstudentname.setText("" + data.getTable().get(0).getStud_name());
@@ -131,6 +131,7 @@ public class PaymentAndPrintActivity extends AppCompatActivity {
 
                 }, error -> {
             DialogUtils.hideProgressDialog();
+            DialogUtils.Show_Toast(PaymentAndPrintActivity.this, "Please Try Again later");
 
         });
 

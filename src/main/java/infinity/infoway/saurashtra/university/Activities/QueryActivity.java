@@ -117,9 +117,9 @@ public class QueryActivity extends AppCompatActivity {
                 // current adapter.
                 if (responseapi.length() > 10) {
                     String json = responseapi;
-                    // \p{Print} is ASCII-only by default, so this also drops tabs, newlines and
-                    // every non-ASCII character before Gson parses the text.
-                    json = json.replaceAll("[^\\p{Print}]", "");
+                    // Control characters and a byte-order mark go before Gson parses the text;
+                    // letters of any script, such as Gujarati, stay.
+                    json = json.replaceAll("[\\p{Cntrl}\\uFEFF]", "");
                     Gson gson = new Gson();
                     Querypojo Querypojo = gson.fromJson(json, infinity.infoway.saurashtra.university.Model.Querypojo.class);
                     if (Querypojo == null) {
@@ -135,6 +135,7 @@ public class QueryActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                DialogUtils.Show_Toast(QueryActivity.this, "Please Try Again later");
             }
         });
 
@@ -235,6 +236,7 @@ public class QueryActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                DialogUtils.Show_Toast(QueryActivity.this, "Please Try Again later");
             }
         });
 

@@ -266,7 +266,7 @@ public class RegFormNew extends AppCompatActivity {
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
                             String jsonOutput = responseNew;
-                            jsonOutput = jsonOutput.replaceAll("[^\\p{Print}]", "");
+                            jsonOutput = jsonOutput.replaceAll("[\\p{Cntrl}\\uFEFF]", "");
                             LoginPojo educationCategoryModel = gson.fromJson(jsonOutput, LoginPojo.class);
                             if (educationCategoryModel != null) {
                                 if (educationCategoryModel.getTable().get(0).getStatus().contentEquals("1")) {

@@ -1420,14 +1420,16 @@ public class UploadActivityChanges extends AppCompatActivity {
 
     private String getRealPathFromURIPath(Uri contentURI, Activity activity) {
         // Returns the DATA column of the first row, or the URI's own path when the resolver gives
-        // back no cursor.
+        // back no cursor, or a row without a DATA path (a cloud or document provider's).
         Cursor cursor = activity.getContentResolver().query(contentURI, null, null, null, null);
         if (cursor == null) {
             return contentURI.getPath();
         } else {
             cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            return cursor.getString(idx);
+            String path = idx < 0 || cursor.isAfterLast() ? null : cursor.getString(idx);
+            cursor.close();
+            return path == null ? contentURI.getPath() : path;
         }
     }
 

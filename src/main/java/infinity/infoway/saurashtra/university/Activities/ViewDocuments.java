@@ -15,6 +15,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import infinity.infoway.saurashtra.university.Adapter.Adapter_Uploaded_Docs;
 import infinity.infoway.saurashtra.university.App.DataStorage;
@@ -112,7 +113,13 @@ public class ViewDocuments extends AppCompatActivity {
                 if (js.length() > 10) {
 
                     Gson gson = new Gson();
-                    DocumentViewPojo egs = gson.fromJson(js, DocumentViewPojo.class);
+                    DocumentViewPojo egs;
+                    try {
+                        egs = gson.fromJson(js, DocumentViewPojo.class);
+                    } catch (JsonSyntaxException e) {
+                        DialogUtils.Show_Toast(ViewDocuments.this, "Please Try Again later");
+                        return;
+                    }
                     if (egs != null) {
                         // An empty table leaves the list without an adapter and shows no message.
                         if (egs.getTable().size() > 0) {
@@ -126,10 +133,10 @@ public class ViewDocuments extends AppCompatActivity {
                 }
             }
         }, new Response.ErrorListener() {
-            // Errors are ignored: the list stays empty and nothing is shown.
+            // On an error the list stays empty and a toast tells of it.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                DialogUtils.Show_Toast(ViewDocuments.this, "Please Try Again later");
             }
         });
         queue.add(dollReq);

@@ -67,9 +67,10 @@ public class Adapter_Uploaded_Docs extends BaseAdapter {
                 String link = "" + documentViewPojo.getTable().get(position).getLink();
                 String substring = "" + link;
                 // Links of five characters or fewer count as no upload. The extension cut from the
-                // last "." is only logged and does not affect what opens.
+                // last "." (the whole link when it has none) is only logged and does not affect
+                // what opens.
                 if (substring != null && substring.length() > 5) {
-                    substring = substring.substring(substring.lastIndexOf("."), substring.length());
+                    substring = substring.substring(Math.max(0, substring.lastIndexOf(".")), substring.length());
                     System.out.println("Extention :.............................. " + substring);
                     Intent intent = new Intent(ctx, PhotoViewWenActivity.class);
                     // This passes the raw link from the table, not the "" prefixed copy.
