@@ -148,15 +148,18 @@ public class MenuTest extends StandInTest {
         clearToasts();
         open(ViewDocuments.class);
         assertEquals("Please Try Again later", waitForToast());
+        server.clearAnswers();
+        clearToasts();
+        assertFailedCallToasts("GET_DOCUMENT_LINK", ViewDocuments.class);
     }
 
     @Test
     public void theReceiptShowsThePaymentRecord() {
-        String[] s = server.createStudent("Patel", "આશા", "Ramesh", newMobile());
+        String[] s = newStudent();
         paidStudent(s);
         PaymentAndPrintActivity receipt = open(PaymentAndPrintActivity.class);
         waitFor("the receipt", () -> text(receipt, R.id.tv_status).equals("Success"));
-        assertEquals("Patel આશા", text(receipt, R.id.tv_student_name));
+        assertEquals("Patel Asha", text(receipt, R.id.tv_student_name));
         assertEquals("1000", text(receipt, R.id.tv_reg_fee));
         assertTrue(text(receipt, R.id.tv_order_no).startsWith("ORD"));
 
