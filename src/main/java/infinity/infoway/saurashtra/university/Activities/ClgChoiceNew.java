@@ -448,6 +448,8 @@ public class ClgChoiceNew extends AppCompatActivity {
             // The static field is reassigned on every pass. Listeners use the final local copies
             // so that each row acts on its own field.
             autoCompleteTextView = new AutoCompleteTextView(this);
+            // Tagged with its serial number, so saved choices that arrive after the rows find it.
+            autoCompleteTextView.setTag(serialno);
 
             LinearLayout.LayoutParams TVParameters = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout.LayoutParams TVParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -919,7 +921,7 @@ public class ClgChoiceNew extends AppCompatActivity {
         System.out.println("API CALL DISPLAY MUY CHOISCE !!!!!!!!!!!!!!!!!!!!!!!!!!! HASHMAP");
         // The maps are replaced with empty ones right away and filled only when the response
         // arrives. Until then drawView finds no saved slots and shows every field with just the
-        // hint.
+        // hint; the response then puts each saved college in the slot already drawn for it.
         Save_choice = new HashMap<String, String>();
         Save_stcId = new HashMap<String, String>();
 
@@ -946,6 +948,10 @@ public class ClgChoiceNew extends AppCompatActivity {
                     for (String key : Save_choice.keySet()) {
                         System.out.println("key of save choice::::::::::::" + key);
                         System.out.println("value of save choice::::::::::::" + Save_choice.get(key));
+                        AutoCompleteTextView slot = ll_auto_compete.findViewWithTag(key);
+                        if (slot != null) {
+                            slot.setText(Save_choice.get(key), false);
+                        }
                     }
                 }
             }
