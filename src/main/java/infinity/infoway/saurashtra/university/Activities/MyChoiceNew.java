@@ -40,7 +40,7 @@ import infinity.infoway.saurashtra.university.R;
 public class MyChoiceNew extends AppCompatActivity {
     public static Context context;
     public static ListView lv_my_choice;
-    static RequestQueue queue;
+    public static RequestQueue queue;
     DataStorage storage;
     String STUD_ID,DEGREE_ID,CLG_STATUS;
     static String SUB_ID;
@@ -279,5 +279,12 @@ public class MyChoiceNew extends AppCompatActivity {
             }
         });
         queue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue, which its list shares, ends with it, and so do its threads.
+        queue.stop();
     }
 }

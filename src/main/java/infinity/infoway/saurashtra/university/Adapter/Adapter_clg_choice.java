@@ -13,7 +13,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import infinity.infoway.saurashtra.university.Activities.ClgChoiceNew;
@@ -56,7 +55,7 @@ public class Adapter_clg_choice extends BaseAdapter {
         this.STUD_ID = STUD_ID;
         this.SUB_ID = SUB_ID;
         this.activity = activity;
-        queue = Volley.newRequestQueue(ctx);
+        queue = MyChoiceNew.queue;
         storage = new DataStorage("Login_Detail", ctx);
         // These three values are read once, at construction. String.valueOf turns a missing null
         // value into the text "null", which never equals "1".
