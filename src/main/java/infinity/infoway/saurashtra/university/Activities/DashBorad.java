@@ -410,9 +410,8 @@ public class DashBorad extends AppCompatActivity {
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.setView(promptsView);
 
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-
         AlertDialog alert11 = alertDialogBuilder.show();
+        alert11.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         if (Validations.haveNetworkConnection(this)) {
             String ApiKey = SplashScreen.MAP_ALL_KEYS.get("Get_Degree_API");
