@@ -405,7 +405,6 @@ public class DashBorad extends AppCompatActivity {
         lv_degree_bachlor = (ListView) promptsView.findViewById(R.id.lv_degree_list);
 
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(myContext);
-        AlertDialog alertDialog = alertDialogBuilder.create();
         // This has to be set before show(). Back and outside taps then do not dismiss the dialog.
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.setView(promptsView);

@@ -185,7 +185,6 @@ public class DialogUtils extends Application {
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
-        final AlertDialog alert = alertDialog.create();
 
         CustomBoldTextView mTitileTextView = (CustomBoldTextView) dailogBockView
                 .findViewById(R.id.tv_titile);
@@ -274,7 +273,6 @@ public class DialogUtils extends Application {
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
-        final AlertDialog alert = alertDialog.create();
 
         CustomBoldTextView mTitileTextView = (CustomBoldTextView) dailogBockView
                 .findViewById(R.id.tv_titile);
@@ -342,7 +340,6 @@ public class DialogUtils extends Application {
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
-        final AlertDialog alert = alertDialog.create();
 
         CustomBoldTextView mTitileTextView = (CustomBoldTextView) dailogBockView
                 .findViewById(R.id.tv_titile);
@@ -418,7 +415,6 @@ public class DialogUtils extends Application {
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
-        final AlertDialog alert = alertDialog.create();
 
         CustomBoldTextView mTitileTextView = (CustomBoldTextView) dailogBockView
                 .findViewById(R.id.tv_titile);
@@ -639,7 +635,6 @@ public class DialogUtils extends Application {
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
-        final AlertDialog alert = alertDialog.create();
 
 
         CustomTextView mDialogButtonOKButton = (CustomTextView) dailogBockView
@@ -749,7 +744,6 @@ public class DialogUtils extends Application {
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
-        final AlertDialog alert = alertDialog.create();
 
         CustomBoldTextView mTitileTextView = dailogBockView
                 .findViewById(R.id.tv_titile);
