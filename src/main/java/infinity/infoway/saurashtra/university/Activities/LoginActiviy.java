@@ -45,7 +45,7 @@ public class LoginActiviy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_login);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.post(new Runnable() {
             @Override
             public void run() {
@@ -73,9 +73,9 @@ public class LoginActiviy extends AppCompatActivity {
 
         storage=new DataStorage("Login_Detail",this);
 
-        etusername = (CustomEditText)findViewById(R.id.edt_username_login);
-        etpassword=(CustomEditText)findViewById(R.id.edt_psw_login);
-        tvforgotpassword = (CustomTextView)findViewById(R.id.tvforgotpassword);
+        etusername = findViewById(R.id.edt_username_login);
+        etpassword=findViewById(R.id.edt_psw_login);
+        tvforgotpassword = findViewById(R.id.tvforgotpassword);
 
         tvforgotpassword.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class LoginActiviy extends AppCompatActivity {
             }
         });
 
-        tv_login = (CustomBoldTextView)findViewById(R.id.tv_login);
+        tv_login = findViewById(R.id.tv_login);
         tv_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class LoginActiviy extends AppCompatActivity {
                     String s_key = SplashScreen.MAP_ALL_KEYS.get("Check_student_Login_API");
                     if (s_key != null) {
 
-                        if (isEmpty()){
+                        if (isValid()){
 
                             API_CALL_Login(s_key);
                         }
@@ -125,7 +125,7 @@ public class LoginActiviy extends AppCompatActivity {
 
     }
 
-    private boolean isEmpty() {
+    private boolean isValid() {
         if (etusername.getText().toString().trim().isEmpty()){
             etusername.setError("Enter Username");
             return false;
@@ -151,65 +151,64 @@ public class LoginActiviy extends AppCompatActivity {
                 DialogUtils.hideProgressDialog();
                 String json = "" + response;
                 System.out.println("THIS IS " + "Login_API_Student" + " RESPONSE " + json.length());
-                System.out.println("THIS IS " + "Login_API_Student" + " RESPONSE " + json.length());
 
                 if (json.length() > 10) {
 
 
                     Gson gson = new Gson();
                     String jsonOutput = json.replaceAll("[\\p{Cntrl}\\uFEFF]", "");
-                    LoginPojo LoginPojo = gson.fromJson(jsonOutput, LoginPojo.class);
+                    LoginPojo loginPojo = gson.fromJson(jsonOutput, LoginPojo.class);
 
-                    if (LoginPojo != null) {
+                    if (loginPojo != null) {
 
-                        if (LoginPojo.getTable().size() > 0) {
+                        if (loginPojo.getTable().size() > 0) {
 
-                            if (LoginPojo.getTable().get(0).getStatus().contentEquals("1")){
+                            if (loginPojo.getTable().get(0).getStatus().contentEquals("1")){
 
-                                DialogUtils.Show_Toast(LoginActiviy.this,LoginPojo.getTable().get(0).getMessage());
-                                storage.write("STUD_ID",LoginPojo.getTable().get(0).getStud_id());
-                                storage.write("STUD_code",LoginPojo.getTable().get(0).getStud_code());
-                                storage.writeSecret("STUD_PASSWORD",LoginPojo.getTable().get(0).getStud_password());
-                                storage.write("SURNAME",LoginPojo.getTable().get(0).getStud_surname());
-                                storage.write("NAME",LoginPojo.getTable().get(0).getStud_name());
-                                storage.write("FATHER_NAME",LoginPojo.getTable().get(0).getStud_fathername());
-                                storage.write("GENDER",LoginPojo.getTable().get(0).getStud_gender());
-                                storage.write("B_DATE",LoginPojo.getTable().get(0).getStud_bdate());
-                                storage.write("MOBILE_NO",LoginPojo.getTable().get(0).getStud_mobileno());
-                                storage.write("CATEGORY",LoginPojo.getTable().get(0).getStud_category_id());
-                                storage.write("SUB_CATEGORY",LoginPojo.getTable().get(0).getStud_sub_category_id());
-                                storage.write("ADDRESS",LoginPojo.getTable().get(0).getStud_contact_add());
-                                storage.write("DISTRICT",LoginPojo.getTable().get(0).getStud_dist_id());
-                                storage.write("TALUKA",LoginPojo.getTable().get(0).getStud_taluka_id());
-                                storage.write("CITY",LoginPojo.getTable().get(0).getStud_city_id());
-                                storage.write("TY_SEM",LoginPojo.getTable().get(0).getStud_sy_ty());
-                                storage.write("SEAT_NO",LoginPojo.getTable().get(0).getStud_grd_seat_no());
-                                storage.write("ENROLLMENT",LoginPojo.getTable().get(0).getStud_grd_enrollment());
-                                storage.write("PASSING_MONTH",LoginPojo.getTable().get(0).getStud_grd_passing_month());
-                                storage.write("PASSING_YEAR",LoginPojo.getTable().get(0).getStud_grd_passing_year());
-                                storage.write("COURSE",LoginPojo.getTable().get(0).getStud_grd_course_id());
-                                storage.write("MAIN_SUBJECT",LoginPojo.getTable().get(0).getStud_grd_main_subject_id());
-                                storage.write("BED_SUBJECT",LoginPojo.getTable().get(0).getStud_bed_subject());
-                                storage.write("SUB_ID",LoginPojo.getTable().get(0).getStud_degree_subject_id());
-                                storage.write("GRD_UNI_ID",LoginPojo.getTable().get(0).getStud_grd_university_id());
-                                storage.write("GRD_UNI",LoginPojo.getTable().get(0).getGRADUATION_UNIVERSITY());
-                                storage.write("GRD_UNI_NAME",LoginPojo.getTable().get(0).getUNIVERSITY_NAME());
+                                DialogUtils.Show_Toast(LoginActiviy.this,loginPojo.getTable().get(0).getMessage());
+                                storage.write("STUD_ID",loginPojo.getTable().get(0).getStud_id());
+                                storage.write("STUD_code",loginPojo.getTable().get(0).getStud_code());
+                                storage.writeSecret("STUD_PASSWORD",loginPojo.getTable().get(0).getStud_password());
+                                storage.write("SURNAME",loginPojo.getTable().get(0).getStud_surname());
+                                storage.write("NAME",loginPojo.getTable().get(0).getStud_name());
+                                storage.write("FATHER_NAME",loginPojo.getTable().get(0).getStud_fathername());
+                                storage.write("GENDER",loginPojo.getTable().get(0).getStud_gender());
+                                storage.write("B_DATE",loginPojo.getTable().get(0).getStud_bdate());
+                                storage.write("MOBILE_NO",loginPojo.getTable().get(0).getStud_mobileno());
+                                storage.write("CATEGORY",loginPojo.getTable().get(0).getStud_category_id());
+                                storage.write("SUB_CATEGORY",loginPojo.getTable().get(0).getStud_sub_category_id());
+                                storage.write("ADDRESS",loginPojo.getTable().get(0).getStud_contact_add());
+                                storage.write("DISTRICT",loginPojo.getTable().get(0).getStud_dist_id());
+                                storage.write("TALUKA",loginPojo.getTable().get(0).getStud_taluka_id());
+                                storage.write("CITY",loginPojo.getTable().get(0).getStud_city_id());
+                                storage.write("TY_SEM",loginPojo.getTable().get(0).getStud_sy_ty());
+                                storage.write("SEAT_NO",loginPojo.getTable().get(0).getStud_grd_seat_no());
+                                storage.write("ENROLLMENT",loginPojo.getTable().get(0).getStud_grd_enrollment());
+                                storage.write("PASSING_MONTH",loginPojo.getTable().get(0).getStud_grd_passing_month());
+                                storage.write("PASSING_YEAR",loginPojo.getTable().get(0).getStud_grd_passing_year());
+                                storage.write("COURSE",loginPojo.getTable().get(0).getStud_grd_course_id());
+                                storage.write("MAIN_SUBJECT",loginPojo.getTable().get(0).getStud_grd_main_subject_id());
+                                storage.write("BED_SUBJECT",loginPojo.getTable().get(0).getStud_bed_subject());
+                                storage.write("SUB_ID",loginPojo.getTable().get(0).getStud_degree_subject_id());
+                                storage.write("GRD_UNI_ID",loginPojo.getTable().get(0).getStud_grd_university_id());
+                                storage.write("GRD_UNI",loginPojo.getTable().get(0).getGRADUATION_UNIVERSITY());
+                                storage.write("GRD_UNI_NAME",loginPojo.getTable().get(0).getUNIVERSITY_NAME());
 
-                                storage.write("gender_stud",LoginPojo.getTable().get(0).getGENDER());
-                                storage.write("category_stud",LoginPojo.getTable().get(0).getCATEGORY());
-                                storage.write("sub_category",LoginPojo.getTable().get(0).getSUB_CATEGORY());
-                                storage.write("stud_dist",LoginPojo.getTable().get(0).getDist_name());
-                                storage.write("stud_taluka",LoginPojo.getTable().get(0).getTalk_name());
-                                storage.write("stud_ty_sem",LoginPojo.getTable().get(0).getSY_TY());
-                                storage.write("stud_passing_month",LoginPojo.getTable().get(0).getStud_grd_passing_month());
-                                storage.write("stud_passing_year",LoginPojo.getTable().get(0).getStud_grd_passing_year());
-                                storage.write("stud_course",LoginPojo.getTable().get(0).getGrd_name());
-                                storage.write("stud_main_sub_name",LoginPojo.getTable().get(0).getSub_name());
-                                storage.write("PAYMENT_STATUS",LoginPojo.getTable().get(0).getPaymentstatus());
+                                storage.write("gender_stud",loginPojo.getTable().get(0).getGENDER());
+                                storage.write("category_stud",loginPojo.getTable().get(0).getCATEGORY());
+                                storage.write("sub_category",loginPojo.getTable().get(0).getSUB_CATEGORY());
+                                storage.write("stud_dist",loginPojo.getTable().get(0).getDist_name());
+                                storage.write("stud_taluka",loginPojo.getTable().get(0).getTalk_name());
+                                storage.write("stud_ty_sem",loginPojo.getTable().get(0).getSY_TY());
+                                storage.write("stud_passing_month",loginPojo.getTable().get(0).getStud_grd_passing_month());
+                                storage.write("stud_passing_year",loginPojo.getTable().get(0).getStud_grd_passing_year());
+                                storage.write("stud_course",loginPojo.getTable().get(0).getGrd_name());
+                                storage.write("stud_main_sub_name",loginPojo.getTable().get(0).getSub_name());
+                                storage.write("PAYMENT_STATUS",loginPojo.getTable().get(0).getPaymentstatus());
 
-                                storage.write("CLG_STATUS",LoginPojo.getTable().get(0).getStud_final_lock());
+                                storage.write("CLG_STATUS",loginPojo.getTable().get(0).getStud_final_lock());
 
-                                if (String.valueOf(storage.read("PAYMENT_STATUS", 3)).contentEquals("2")){
+                                if (String.valueOf(storage.read("PAYMENT_STATUS", DataStorage.STRING)).contentEquals("2")){
                                     Intent i=new Intent(LoginActiviy.this,MenuActivityAfterLogin.class);
                                     startActivity(i);
                                     finish();
@@ -225,7 +224,7 @@ public class LoginActiviy extends AppCompatActivity {
 
 
                             }else {
-                                DialogUtils.Show_Toast(LoginActiviy.this,LoginPojo.getTable().get(0).getMessage());
+                                DialogUtils.Show_Toast(LoginActiviy.this,loginPojo.getTable().get(0).getMessage());
 
                             }
                         }
