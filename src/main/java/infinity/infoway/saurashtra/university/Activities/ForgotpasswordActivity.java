@@ -79,7 +79,7 @@ public class ForgotpasswordActivity extends AppCompatActivity {
      * Returns true only when both fields hold non-blank text. The name is checked first, so at
      * most one toast is shown per tap.
      */
-    public boolean isEmpty() {
+    public boolean isValid() {
 
         if (edtusername.getText().toString().trim().isEmpty()) {
             DialogUtils.Show_Toast(ForgotpasswordActivity.this, "Enter Name");
@@ -113,9 +113,9 @@ public class ForgotpasswordActivity extends AppCompatActivity {
                     // The value from SplashScreen.MAP_ALL_KEYS is sent as S_Key. A missing key and
                     // a key mapped to null both end in the same contact message, and no request is
                     // made.
-                    String forgot_password_API =  SplashScreen.MAP_ALL_KEYS.get("student_Registration_forgot_password");
+                    String s_key =  SplashScreen.MAP_ALL_KEYS.get("student_Registration_forgot_password");
 
-                    if (forgot_password_API ==null)
+                    if (s_key ==null)
                     {
                         if (SplashScreen.MAP_ALL_KEYS.containsKey("student_Registration_forgot_password"))
                         {
@@ -129,8 +129,8 @@ public class ForgotpasswordActivity extends AppCompatActivity {
                     {
                         // Field validation only happens once a key is available, so without a key
                         // the user never sees the field messages.
-                        if (isEmpty())
-                            Api_call_forgot_psw(forgot_password_API);
+                        if (isValid())
+                            Api_call_forgot_psw(s_key);
                     }
 
                 } else
@@ -173,32 +173,32 @@ public class ForgotpasswordActivity extends AppCompatActivity {
     {
         // Only the name and mobile number go through Uri.encode. degree_id and S_Key are inserted
         // as they are, and the replace below escapes any spaces in them.
-        String Login_API = URL.forgot_psw_API + "&name="+Uri.encode(edtusername.getText().toString())+"&mobileno="+Uri.encode(edtmono.getText().toString())+"&degree_id="+storage.read("Degree_ID",3)+"&S_Key="+s_key;
-        Login_API = Login_API.replace(" ", "%20");
+        String url = URL.forgot_psw_API + "&name="+Uri.encode(edtusername.getText().toString())+"&mobileno="+Uri.encode(edtmono.getText().toString())+"&degree_id="+storage.read("Degree_ID", DataStorage.STRING)+"&S_Key="+s_key;
+        url = url.replace(" ", "%20");
         System.out.println("get forgot_psw_API  DATA API calls" + URL.forgot_psw_API);
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, Login_API, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                String responsed = "" + response;
-                System.out.println("THIS IS forgot_psw_API RESPONSE " + responsed);
+                String json = "" + response;
+                System.out.println("THIS IS forgot_psw_API RESPONSE " + json);
                 // Replies of 10 characters or fewer are dropped without any message.
-                if (responsed.length() > 10) {
+                if (json.length() > 10) {
 
                     Gson gson = new Gson();
-                    ForgotPassWordPojo modified_data;
+                    ForgotPassWordPojo forgotPassWordPojo;
                     try {
-                        modified_data = gson.fromJson(responsed, ForgotPassWordPojo.class);
+                        forgotPassWordPojo = gson.fromJson(json, ForgotPassWordPojo.class);
                     } catch (JsonSyntaxException e) {
                         DialogUtils.Show_Toast(ForgotpasswordActivity.this, "Please Try Again later");
                         return;
                     }
-                    if (modified_data != null) {
+                    if (forgotPassWordPojo != null) {
 
                         // error_code "1" shows the confirmation dialog and then opens login. Any
                         // other non-empty code shows nothing. An empty or missing code asks the
                         // user to check the username and mobile number.
-                        if (!TextUtils.isEmpty(modified_data.getError_code())) {
-                            if (modified_data.getError_code().contentEquals("1")) {
+                        if (!TextUtils.isEmpty(forgotPassWordPojo.getError_code())) {
+                            if (forgotPassWordPojo.getError_code().contentEquals("1")) {
                                 DialogUtils.showDialog4Yes(ForgotpasswordActivity.this,"","\u0aa4\u0aae\u0abe\u0ab0\u0acb Student Code & Password \u0aa8\u0acb SMS Registered \u0aae\u0acb\u0aac\u0abe\u0a88\u0ab2 \u0aa8\u0a82\u0aac\u0ab0 \u0aaa\u0ab0  \u0aa5\u0acb\u0aa1\u0abe \u0a9c \u0ab8\u0aae\u0aaf \u0aae\u0abe\u0a82 \u0aae\u0ab3\u0ac0 \u0a9c\u0ab6\u0ac7 \u0a9c\u0ac7\u0aa8\u0abe \u0aa5\u0ac0 \u0ab2\u0acb\u0a97\u0ac0\u0aa8 \u0a95\u0ab0\u0ab5\u0ac1\u0a82.",new DialogUtils.DailogCallBackOkButtonClick() {
                                     @Override
                                     public void onDialogOkButtonClicked() {
