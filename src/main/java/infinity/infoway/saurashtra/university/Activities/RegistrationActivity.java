@@ -46,7 +46,7 @@ public class RegistrationActivity extends AppCompatActivity {
     DataStorage storage, storage_fcm;
     RequestQueue queue;
     RadioGroup rg_regForm;
-    String        Degree_ID, FCM_ID, mo_no, edt_name_txt, father, email, edt_surname_txt, edt_email_;
+    String        Degree_ID, FCM_ID;
     SharedPreferences sharedPreferences;
     Toolbar toolbar;
     FcmRegisterpojo fcmRegisterpojo;
@@ -58,7 +58,7 @@ public class RegistrationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_registration);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.post(new Runnable() {
             @Override
             public void run() {
@@ -112,7 +112,7 @@ public class RegistrationActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                 if (isEmpty()) {
+                 if (isValid()) {
 
                     if (!Validations.haveNetworkConnection(RegistrationActivity.this)) {
 
@@ -216,7 +216,7 @@ public class RegistrationActivity extends AppCompatActivity {
         FCM_ID = sharedPreferences.getString("regId", "");
         System.out.println("FCM_ID iddddddddddd>>>>>>>>>>>>>" + FCM_ID);
 
-        Degree_ID = String.valueOf(storage.read("Degree_ID",3));
+        Degree_ID = String.valueOf(storage.read("Degree_ID", DataStorage.STRING));
 
         System.out.println("Degree_ID IN Registration::::::::::::::" + Degree_ID);
 
@@ -236,16 +236,10 @@ public class RegistrationActivity extends AppCompatActivity {
         edt_mobile_no.setTypeface(typeface_regular);
         edt_email = findViewById(R.id.edt_email_reg_form);
         edt_email.setTypeface(typeface_regular);
-        edt_surname_txt = edt_surname.getText().toString().trim();
-        edt_name_txt = edt_name.getText().toString().trim();
-        father = edt_fathername.getText().toString().trim();
-        edt_email_ = edt_email.getText().toString().trim();
-        email = edt_name.getText().toString().trim();
-        mo_no = edt_mobile_no.getText().toString().trim();
     }
 
 
-    public void OTP_REND_API_CALL(String s_KEY) {
+    public void OTP_RESEND_API_CALL(String s_KEY) {
         String URL_ = (URL.Resend_OTP + "&MOBILE=" + Uri.encode(edt_mobile_no.getText().toString())+ "&STUD_NAME=" + Uri.encode(edt_name.getText().toString()) + "&S_Key=" + s_KEY).replace(" ", "%20");
         System.out.println("get Resend_OTP  DATA API calls" + URL_);
         final StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_, new Response.Listener<String>() {
@@ -253,15 +247,14 @@ public class RegistrationActivity extends AppCompatActivity {
             public void onResponse(String s) {
                 s = "" + s;
                 System.out.println("THIS IS Resend_OTP RESPONSE " + s);
-                System.out.println("THIS IS Resend_OTP RESPONSE " + s);
 
                 if (s.length() > 10) {
                     Gson gson = new Gson();
-                    OTP_resend_pojo otpSendPOJO = gson.fromJson(s, OTP_resend_pojo.class);
-                    if (otpSendPOJO != null) {
+                    OTP_resend_pojo otpResendPojo = gson.fromJson(s, OTP_resend_pojo.class);
+                    if (otpResendPojo != null) {
 
-                        if (otpSendPOJO.getError_code().contentEquals("1")) {
-                            DialogUtils.Show_Toast(RegistrationActivity.this, otpSendPOJO.getError_msg());
+                        if (otpResendPojo.getError_code().contentEquals("1")) {
+                            DialogUtils.Show_Toast(RegistrationActivity.this, otpResendPojo.getError_msg());
 
                         }
                     }
@@ -278,7 +271,7 @@ public class RegistrationActivity extends AppCompatActivity {
     }
     public void OTP_send_API_call(String key) {
         DialogUtils.showProgressDialog(this, "");
-        String URL_ = (URL.OTP_Send_API + "&otp_stud_surname=" + Uri.encode(edt_surname.getText().toString()) + "&otp_stud_name=" + Uri.encode(edt_name.getText().toString()) + "&otp_stud_fathername=" + Uri.encode(edt_fathername.getText().toString()) + "&mobile_no=" + Uri.encode(edt_mobile_no.getText().toString()) + "&degree_id=" + storage.read("Degree_ID",3)+ "&S_Key=" + key).replace(" ", "%20");
+        String URL_ = (URL.OTP_Send_API + "&otp_stud_surname=" + Uri.encode(edt_surname.getText().toString()) + "&otp_stud_name=" + Uri.encode(edt_name.getText().toString()) + "&otp_stud_fathername=" + Uri.encode(edt_fathername.getText().toString()) + "&mobile_no=" + Uri.encode(edt_mobile_no.getText().toString()) + "&degree_id=" + storage.read("Degree_ID", DataStorage.STRING)+ "&S_Key=" + key).replace(" ", "%20");
         System.out.println("get OTP_Send_API DATA API calls" + URL_);
         final StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_, new Response.Listener<String>() {
             @Override
@@ -287,7 +280,6 @@ public class RegistrationActivity extends AppCompatActivity {
                 DialogUtils.hideProgressDialog();
 
                 s = "" + s;
-                System.out.println("THIS IS OTP_Send_API RESPONSE " + s);
                 System.out.println("THIS IS OTP_Send_API RESPONSE " + s);
                 if (s.length() > 10) {
                     Gson gson = new Gson();
@@ -357,7 +349,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
                                         if (key != null) {
 
-                                            OTP_REND_API_CALL(key);
+                                            OTP_RESEND_API_CALL(key);
 
                                         } else {
 
@@ -389,7 +381,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
 
     public void API_call_OTP_verify(String otp, String key) {
-        String URL_ = (URL.OTP_Verify_API + "&otp=" + otp + "&degree_id=" + storage.read("Degree_ID",3)+ "&S_Key=" + key).replace(" ", "%20");
+        String URL_ = (URL.OTP_Verify_API + "&otp=" + otp + "&degree_id=" + storage.read("Degree_ID", DataStorage.STRING)+ "&S_Key=" + key).replace(" ", "%20");
         // the URL carries the OTP, so it is not logged
         System.out.println("get OTP_Verify_API DATA API calls");
         final StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_, new Response.Listener<String>() {
@@ -398,22 +390,21 @@ public class RegistrationActivity extends AppCompatActivity {
                 s = "" + s;
                 // the response carries the student's password, so only its length is logged
                 System.out.println("THIS IS OTP_Verify_API RESPONSE " + s.length());
-                System.out.println("THIS IS OTP_Verify_API RESPONSE " + s.length());
                 if (s.length() > 10) {
                     Gson gson = new Gson();
-                    OTPVerifyPOJO OTPVerifyPOJO = gson.fromJson(s, OTPVerifyPOJO.class);
-                    if (OTPVerifyPOJO != null) {
+                    OTPVerifyPOJO otpVerifyPOJO = gson.fromJson(s, OTPVerifyPOJO.class);
+                    if (otpVerifyPOJO != null) {
 
-                        if (OTPVerifyPOJO.getError_code().contentEquals("1")) {
+                        if (otpVerifyPOJO.getError_code().contentEquals("1")) {
 
                             DialogUtils.hideOTPDialog();
 
-                            DialogUtils.Show_Toast(RegistrationActivity.this, OTPVerifyPOJO.getError_msg());
+                            DialogUtils.Show_Toast(RegistrationActivity.this, otpVerifyPOJO.getError_msg());
 
-                            storage.write("STUD_ID",OTPVerifyPOJO.getSTUD_ID());
-                            storage.write("STUD_code",OTPVerifyPOJO.getSTUD_CODE());
-                            storage.writeSecret("STUD_PASSWORD",OTPVerifyPOJO.getSTUD_PASSWORD());
-                            storage.write("NAME",OTPVerifyPOJO.getSTUD_NAME());
+                            storage.write("STUD_ID",otpVerifyPOJO.getSTUD_ID());
+                            storage.write("STUD_code",otpVerifyPOJO.getSTUD_CODE());
+                            storage.writeSecret("STUD_PASSWORD",otpVerifyPOJO.getSTUD_PASSWORD());
+                            storage.write("NAME",otpVerifyPOJO.getSTUD_NAME());
 
                             if (!Validations.haveNetworkConnection(RegistrationActivity.this)) {
 
@@ -448,7 +439,7 @@ public class RegistrationActivity extends AppCompatActivity {
                             finish();
                         } else {
                             DialogUtils.hideOTPDialog();
-                            DialogUtils.Show_Toast(RegistrationActivity.this, OTPVerifyPOJO.getError_msg());
+                            DialogUtils.Show_Toast(RegistrationActivity.this, otpVerifyPOJO.getError_msg());
                         }
                     }
                 }
@@ -465,14 +456,13 @@ public class RegistrationActivity extends AppCompatActivity {
 
     public void Api_call_fcm_ID(String key) {
 
-        String URL_ = (URL.Update_fcm_ID + "&stud_id=" + storage.read("STUD_ID",3)+  "&KEY=" + key + "&FCM_ID=" + FCM_ID).replace(" ", "%20");
+        String URL_ = (URL.Update_fcm_ID + "&stud_id=" + storage.read("STUD_ID", DataStorage.STRING)+  "&KEY=" + key + "&FCM_ID=" + FCM_ID).replace(" ", "%20");
 
         System.out.println("Update_fcm_ID calls" + URL_);
         final StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 s = "" + s;
-                System.out.println("THIS IS Update_fcm_ID RESPONSE " + s);
                 System.out.println("THIS IS Update_fcm_ID RESPONSE " + s);
                 if (s.length() > 10) {
                     Gson gson = new Gson();
@@ -507,7 +497,7 @@ public class RegistrationActivity extends AppCompatActivity {
     }
 
 
-    private boolean isEmpty() {
+    private boolean isValid() {
         if ((edt_surname.getText().toString().trim().isEmpty())) {
             edt_surname.setError("Enter Surname");
             return false;
