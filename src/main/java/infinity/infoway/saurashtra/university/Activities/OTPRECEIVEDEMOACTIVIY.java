@@ -34,19 +34,19 @@ public class OTPRECEIVEDEMOACTIVIY extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otpreceivedemoactiviy);
-        dialogButtonOK = (CustomTextView) findViewById(R.id.dialogButtonOK);
+        dialogButtonOK = findViewById(R.id.dialogButtonOK);
         dialogButtonOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkAndRequestPermissions();
             }
         });
-        edtotp6 = (EditText) findViewById(R.id.edt_otp_6);
-        edtotp5 = (EditText) findViewById(R.id.edt_otp_5);
-        edtotp4 = (EditText) findViewById(R.id.edt_otp_4);
-        edtotp3 = (EditText) findViewById(R.id.edt_otp_3);
-        edtotp2 = (EditText) findViewById(R.id.edt_otp_2);
-        edtotp1 = (EditText) findViewById(R.id.edt_otp_1);
+        edtotp6 = findViewById(R.id.edt_otp_6);
+        edtotp5 = findViewById(R.id.edt_otp_5);
+        edtotp4 = findViewById(R.id.edt_otp_4);
+        edtotp3 = findViewById(R.id.edt_otp_3);
+        edtotp2 = findViewById(R.id.edt_otp_2);
+        edtotp1 = findViewById(R.id.edt_otp_1);
         // Created here but registered only between onResume and onPause, so broadcasts sent while
         // the screen is in the background are not received.
         receiver = new BroadcastReceiver() {
@@ -67,7 +67,7 @@ public class OTPRECEIVEDEMOACTIVIY extends AppCompatActivity {
      * only for the missing ones and returns false.
      */
     private boolean checkAndRequestPermissions() {
-        int SendSms = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
+        int sendSMS = ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS);
         int receiveSMS = ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS);
         int readSMS = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS);
 
@@ -78,7 +78,7 @@ public class OTPRECEIVEDEMOACTIVIY extends AppCompatActivity {
         if (readSMS != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_SMS);
         }
-        if (SendSms != PackageManager.PERMISSION_GRANTED) {
+        if (sendSMS != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.SEND_SMS);
 
         }

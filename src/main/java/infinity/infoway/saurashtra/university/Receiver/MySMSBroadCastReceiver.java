@@ -29,10 +29,9 @@ public class MySMSBroadCastReceiver extends BroadcastReceiver {
                 // str accumulates across parts. Each broadcast carries every body read so far, so
                 // for a two-part SMS the second broadcast holds both parts.
                 str += "\r\nMessage: ";
-                str += msgs[i].getMessageBody().toString();
+                str += msgs[i].getMessageBody();
                 str += "\r\n";
 
-                msgs[i].getOriginatingAddress();
                 // A local broadcast on the "otp" action reaches only receivers registered in this
                 // app's own process.
                 Intent myIntent = new Intent("otp");
