@@ -25,6 +25,7 @@ import infinity.infoway.saurashtra.university.Activities.MenuActivityAfterLogin;
 import infinity.infoway.saurashtra.university.Activities.OTPRECEIVEDEMOACTIVIY;
 import infinity.infoway.saurashtra.university.Activities.RegFormNew;
 import infinity.infoway.saurashtra.university.Activities.RegistrationActivity;
+import infinity.infoway.saurashtra.university.App.DataStorage;
 import infinity.infoway.saurashtra.university.CommonCls.DialogUtils;
 import infinity.infoway.saurashtra.university.Receiver.MySMSBroadCastReceiver;
 import standin.Payment;
@@ -68,10 +69,10 @@ public class AccountTest extends StandInTest {
         enterOtp(server.lastOtpFor(mobile));
         click(otpDialog.findViewById(R.id.dialogButtonOK));
         assertEquals(LoginActiviy.class.getName(), nextStarted().getComponent().getClassName());
-        String studId = String.valueOf(storage().read("STUD_ID", 3));
-        assertEquals("Asha", storage().read("NAME", 3));
+        String studId = String.valueOf(storage().read("STUD_ID", DataStorage.STRING));
+        assertEquals("Asha", storage().read("NAME", DataStorage.STRING));
         String sms = server.outbox().get(server.outbox().size() - 1).text;
-        assertEquals("Your student code is " + storage().read("STUD_code", 3) + " and password "
+        assertEquals("Your student code is " + storage().read("STUD_code", DataStorage.STRING) + " and password "
                 + storage().readSecret("STUD_PASSWORD") + ".", sms);
         waitFor("the FCM id", () -> "fcm-token-1".equals(server.fcmIdOf(studId)));
     }
@@ -120,8 +121,8 @@ public class AccountTest extends StandInTest {
         String[] s = newStudent();
         logIn(s[1], s[2]);
         assertEquals(RegFormNew.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals(s[0], storage().read("STUD_ID", 3));
-        assertNotEquals(s[2], storage().read("STUD_PASSWORD", 3));
+        assertEquals(s[0], storage().read("STUD_ID", DataStorage.STRING));
+        assertNotEquals(s[2], storage().read("STUD_PASSWORD", DataStorage.STRING));
         assertEquals(s[2], storage().readSecret("STUD_PASSWORD"));
 
         Payment.markPaid(server, s[0]);
