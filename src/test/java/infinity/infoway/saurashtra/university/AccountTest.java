@@ -30,7 +30,7 @@ import infinity.infoway.saurashtra.university.CommonCls.DialogUtils;
 import infinity.infoway.saurashtra.university.Receiver.MySMSBroadCastReceiver;
 import standin.Payment;
 
-/** Registration with OTP, login, forgot password and the SMS OTP reader (jobs 3, 4, 5, 22). */
+/** Registration with OTP, login, forgot password and the SMS OTP reader. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends StandInTest {
