@@ -111,7 +111,7 @@ public class RegFormNew extends AppCompatActivity {
         setContentView(R.layout.activity_reg_form_new);
 
         //TOOLBAR
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.post(new Runnable() {
             @Override
             public void run() {
@@ -174,7 +174,6 @@ public class RegFormNew extends AppCompatActivity {
         initFields();
         //VALIDATION FOR INTERNET
         if (Validations.haveNetworkConnection(RegFormNew.this)) {
-            String temp_category = SplashScreen.MAP_ALL_KEYS.get("uca_get_category_API");
             String temp_sub_category = SplashScreen.MAP_ALL_KEYS.get("uca_get_Sub_category_API");
             String temp_cat = SplashScreen.MAP_ALL_KEYS.get("uca_get_category_API");
             String temp_tauka = SplashScreen.MAP_ALL_KEYS.get("uca_get_Taluka_API");
@@ -252,7 +251,7 @@ public class RegFormNew extends AppCompatActivity {
     }
 
     public void API_CALL_Login(String temp_Login) {
-        String URLLogin_API_Student = URL.Login_API_Student + "&uname=" + storage.read("STUD_code", 3) + "&pwd=" + storage.readSecret("STUD_PASSWORD") + "&S_Key=" + temp_Login;
+        String URLLogin_API_Student = URL.Login_API_Student + "&uname=" + storage.read("STUD_code", DataStorage.STRING) + "&pwd=" + storage.readSecret("STUD_PASSWORD") + "&S_Key=" + temp_Login;
         // Credentials are left out of the log
         System.out.println("get Login_API_Student DATA API calls" + URL.Login_API_Student.replace(" ", "%20"));
         // Request a string response from the provided URL.
@@ -262,54 +261,52 @@ public class RegFormNew extends AppCompatActivity {
                     public void onResponse(String response) {
                         String responseNew = "" + response;
                         System.out.println("THIS IS Login_API_Student RESPONSE " + responseNew.length());
-                        System.out.println("THIS IS Login_API_Student RESPONSE " + responseNew.length());
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
-                            String jsonOutput = responseNew;
-                            jsonOutput = jsonOutput.replaceAll("[\\p{Cntrl}\\uFEFF]", "");
-                            LoginPojo educationCategoryModel = gson.fromJson(jsonOutput, LoginPojo.class);
-                            if (educationCategoryModel != null) {
-                                if (educationCategoryModel.getTable().get(0).getStatus().contentEquals("1")) {
+                            String jsonOutput = responseNew.replaceAll("[\\p{Cntrl}\\uFEFF]", "");
+                            LoginPojo loginPojo = gson.fromJson(jsonOutput, LoginPojo.class);
+                            if (loginPojo != null) {
+                                if (loginPojo.getTable().get(0).getStatus().contentEquals("1")) {
                                     //set data to shared preferenceS
-                                    storage.write("STUD_ID", educationCategoryModel.getTable().get(0).getStud_id());
-                                    storage.write("STUD_code", educationCategoryModel.getTable().get(0).getStud_code());
-                                    storage.writeSecret("STUD_PASSWORD", educationCategoryModel.getTable().get(0).getStud_password());
+                                    storage.write("STUD_ID", loginPojo.getTable().get(0).getStud_id());
+                                    storage.write("STUD_code", loginPojo.getTable().get(0).getStud_code());
+                                    storage.writeSecret("STUD_PASSWORD", loginPojo.getTable().get(0).getStud_password());
 
-                                    storage.write("SURNAME", educationCategoryModel.getTable().get(0).getStud_surname());
-                                    storage.write("NAME", educationCategoryModel.getTable().get(0).getStud_name());
-                                    storage.write("FATHER_NAME", educationCategoryModel.getTable().get(0).getStud_fathername());
-                                    storage.write("GENDER", educationCategoryModel.getTable().get(0).getStud_gender());
-                                    storage.write("B_DATE", educationCategoryModel.getTable().get(0).getStud_bdate());
-                                    storage.write("MOBILE_NO", educationCategoryModel.getTable().get(0).getStud_mobileno());
-                                    storage.write("CATEGORY", educationCategoryModel.getTable().get(0).getStud_category_id());
-                                    storage.write("SUB_CATEGORY", educationCategoryModel.getTable().get(0).getStud_sub_category_id());
-                                    storage.write("ADDRESS", educationCategoryModel.getTable().get(0).getStud_contact_add());
-                                    storage.write("DISTRICT", educationCategoryModel.getTable().get(0).getStud_dist_id());
-                                    storage.write("TALUKA", educationCategoryModel.getTable().get(0).getStud_taluka_id());
-                                    storage.write("CITY", educationCategoryModel.getTable().get(0).getStud_city_id());
+                                    storage.write("SURNAME", loginPojo.getTable().get(0).getStud_surname());
+                                    storage.write("NAME", loginPojo.getTable().get(0).getStud_name());
+                                    storage.write("FATHER_NAME", loginPojo.getTable().get(0).getStud_fathername());
+                                    storage.write("GENDER", loginPojo.getTable().get(0).getStud_gender());
+                                    storage.write("B_DATE", loginPojo.getTable().get(0).getStud_bdate());
+                                    storage.write("MOBILE_NO", loginPojo.getTable().get(0).getStud_mobileno());
+                                    storage.write("CATEGORY", loginPojo.getTable().get(0).getStud_category_id());
+                                    storage.write("SUB_CATEGORY", loginPojo.getTable().get(0).getStud_sub_category_id());
+                                    storage.write("ADDRESS", loginPojo.getTable().get(0).getStud_contact_add());
+                                    storage.write("DISTRICT", loginPojo.getTable().get(0).getStud_dist_id());
+                                    storage.write("TALUKA", loginPojo.getTable().get(0).getStud_taluka_id());
+                                    storage.write("CITY", loginPojo.getTable().get(0).getStud_city_id());
 
-                                    storage.write("TY_SEM", educationCategoryModel.getTable().get(0).getStud_sy_ty());
-                                    storage.write("SEAT_NO", educationCategoryModel.getTable().get(0).getStud_grd_seat_no());
-                                    storage.write("ENROLLMENT", educationCategoryModel.getTable().get(0).getStud_grd_enrollment());
-                                    storage.write("PASSING_MONTH", educationCategoryModel.getTable().get(0).getStud_grd_passing_month());
-                                    storage.write("PASSING_YEAR", educationCategoryModel.getTable().get(0).getStud_grd_passing_year());
-                                    storage.write("COURSE", educationCategoryModel.getTable().get(0).getStud_grd_course_id());
-                                    storage.write("MAIN_SUBJECT", educationCategoryModel.getTable().get(0).getStud_grd_main_subject_id());
-                                    storage.write("BED_SUBJECT", educationCategoryModel.getTable().get(0).getStud_bed_subject());
+                                    storage.write("TY_SEM", loginPojo.getTable().get(0).getStud_sy_ty());
+                                    storage.write("SEAT_NO", loginPojo.getTable().get(0).getStud_grd_seat_no());
+                                    storage.write("ENROLLMENT", loginPojo.getTable().get(0).getStud_grd_enrollment());
+                                    storage.write("PASSING_MONTH", loginPojo.getTable().get(0).getStud_grd_passing_month());
+                                    storage.write("PASSING_YEAR", loginPojo.getTable().get(0).getStud_grd_passing_year());
+                                    storage.write("COURSE", loginPojo.getTable().get(0).getStud_grd_course_id());
+                                    storage.write("MAIN_SUBJECT", loginPojo.getTable().get(0).getStud_grd_main_subject_id());
+                                    storage.write("BED_SUBJECT", loginPojo.getTable().get(0).getStud_bed_subject());
 
-                                    storage.write("gender_stud", educationCategoryModel.getTable().get(0).getGENDER());
-                                    storage.write("category_stud", educationCategoryModel.getTable().get(0).getCATEGORY());
-                                    storage.write("sub_category", educationCategoryModel.getTable().get(0).getSUB_CATEGORY());
-                                    storage.write("stud_dist", educationCategoryModel.getTable().get(0).getDist_name());
-                                    storage.write("stud_taluka", educationCategoryModel.getTable().get(0).getTalk_name());
-                                    storage.write("stud_ty_sem", educationCategoryModel.getTable().get(0).getSY_TY());
-                                    storage.write("stud_passing_month", educationCategoryModel.getTable().get(0).getStud_grd_passing_month());
-                                    storage.write("stud_passing_year", educationCategoryModel.getTable().get(0).getStud_grd_passing_year());
-                                    storage.write("stud_course", educationCategoryModel.getTable().get(0).getGrd_name());
-                                    storage.write("stud_main_sub_name", educationCategoryModel.getTable().get(0).getSub_name());
-                                    storage.write("PAYMENT_STATUS", educationCategoryModel.getTable().get(0).getPaymentstatus());
-                                    storage.write("CLG_STATUS", educationCategoryModel.getTable().get(0).getStud_final_lock());
-                                    if (String.valueOf(storage.read("PAYMENT_STATUS", 3)).contentEquals("2")) {
+                                    storage.write("gender_stud", loginPojo.getTable().get(0).getGENDER());
+                                    storage.write("category_stud", loginPojo.getTable().get(0).getCATEGORY());
+                                    storage.write("sub_category", loginPojo.getTable().get(0).getSUB_CATEGORY());
+                                    storage.write("stud_dist", loginPojo.getTable().get(0).getDist_name());
+                                    storage.write("stud_taluka", loginPojo.getTable().get(0).getTalk_name());
+                                    storage.write("stud_ty_sem", loginPojo.getTable().get(0).getSY_TY());
+                                    storage.write("stud_passing_month", loginPojo.getTable().get(0).getStud_grd_passing_month());
+                                    storage.write("stud_passing_year", loginPojo.getTable().get(0).getStud_grd_passing_year());
+                                    storage.write("stud_course", loginPojo.getTable().get(0).getGrd_name());
+                                    storage.write("stud_main_sub_name", loginPojo.getTable().get(0).getSub_name());
+                                    storage.write("PAYMENT_STATUS", loginPojo.getTable().get(0).getPaymentstatus());
+                                    storage.write("CLG_STATUS", loginPojo.getTable().get(0).getStud_final_lock());
+                                    if (String.valueOf(storage.read("PAYMENT_STATUS", DataStorage.STRING)).contentEquals("2")) {
                                         Intent intent = new Intent(RegFormNew.this, MenuActivityAfterLogin.class);
                                         startActivity(intent);
                                         finish();
@@ -328,8 +325,8 @@ public class RegFormNew extends AppCompatActivity {
         queue.add(stringRequest);
     }
 
-    public void Api_call_tauka_bind_spinner(String temp_courses) {
-        String uca_get_Taluka_API = URL.get_taluka_API + "&S_Key=" + temp_courses;
+    public void Api_call_tauka_bind_spinner(String s_key) {
+        String uca_get_Taluka_API = URL.get_taluka_API + "&S_Key=" + s_key;
         System.out.println("get get_taluka_API DATA API calls" + uca_get_Taluka_API.replace(" ", "%20"));
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, uca_get_Taluka_API.replace(" ", "%20"),
@@ -340,22 +337,21 @@ public class RegFormNew extends AppCompatActivity {
 
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
-                            String jsonOutput = responseNew;
-                            TalukaPOJO educationCategoryModel = gson.fromJson(jsonOutput, TalukaPOJO.class);
-                            if (educationCategoryModel != null) {
+                            TalukaPOJO talukaPOJO = gson.fromJson(responseNew, TalukaPOJO.class);
+                            if (talukaPOJO != null) {
                                 spin_list_taula = new ArrayList<>();
                                 spin_list_tauka_ID = new ArrayList<>();
                                 spin_list_taula.add(0, "Select Taluka");
                                 spin_list_tauka_ID.add(0, "0");
 
-                                for (int i = 0; i < educationCategoryModel.getTable().size(); i++) {
-                                    spin_list_taula.add("" + educationCategoryModel.getTable().get(i).getTalk_name());
-                                    spin_list_tauka_ID.add("" + educationCategoryModel.getTable().get(i).getTalk_id());
+                                for (int i = 0; i < talukaPOJO.getTable().size(); i++) {
+                                    spin_list_taula.add("" + talukaPOJO.getTable().get(i).getTalk_name());
+                                    spin_list_tauka_ID.add("" + talukaPOJO.getTable().get(i).getTalk_id());
                                 }
                                 spin_taluka_adapter = new ArrayAdapter<String>(RegFormNew.this, R.layout.spinner_item, spin_list_taula);
                                 spintaluka.setAdapter(spin_taluka_adapter);
 
-                                sel_taluka=spin_list_tauka_ID.indexOf(String.valueOf(""+storage.read("TALUKA",3)));
+                                sel_taluka=spin_list_tauka_ID.indexOf(String.valueOf(""+storage.read("TALUKA", DataStorage.STRING)));
                                 spintaluka.setSelection(sel_taluka);
                                 spintaluka.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
@@ -385,8 +381,8 @@ public class RegFormNew extends AppCompatActivity {
 
     }
 
-    public void Api_call_dist_bind_spinner(String temp_courses) {
-        String uca_get_Dist_API = URL.get_distict_API_reg_form + "&S_Key=" + temp_courses;
+    public void Api_call_dist_bind_spinner(String s_key) {
+        String uca_get_Dist_API = URL.get_distict_API_reg_form + "&S_Key=" + s_key;
         System.out.println("get get_distric_API DATA API calls" + uca_get_Dist_API.replace(" ", "%20"));
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, uca_get_Dist_API.replace(" ", "%20"),
@@ -397,22 +393,21 @@ public class RegFormNew extends AppCompatActivity {
 
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
-                            String jsonOutput = responseNew;
-                            DistPOJO educationCategoryModel = gson.fromJson(jsonOutput, DistPOJO.class);
-                            if (educationCategoryModel != null) {
+                            DistPOJO distPOJO = gson.fromJson(responseNew, DistPOJO.class);
+                            if (distPOJO != null) {
                                 spin_list_dist = new ArrayList<>();
                                 spin_list_dist_ID = new ArrayList<>();
                                 spin_list_dist.add(0, "Select District");
                                 spin_list_dist_ID.add(0, "0");
 
-                                for (int i = 0; i < educationCategoryModel.getTable().size(); i++) {
-                                    spin_list_dist.add("" + educationCategoryModel.getTable().get(i).getDist_name());
-                                    spin_list_dist_ID.add("" + educationCategoryModel.getTable().get(i).getDist_id());
+                                for (int i = 0; i < distPOJO.getTable().size(); i++) {
+                                    spin_list_dist.add("" + distPOJO.getTable().get(i).getDist_name());
+                                    spin_list_dist_ID.add("" + distPOJO.getTable().get(i).getDist_id());
                                 }
                                 spin_dist_adapter = new ArrayAdapter<String>(RegFormNew.this, R.layout.spinner_item, spin_list_dist);
                                 spindist.setAdapter(spin_dist_adapter);
 
-                                sel_dist=spin_list_dist_ID.indexOf(String.valueOf(""+storage.read("DISTRICT",3)));
+                                sel_dist=spin_list_dist_ID.indexOf(String.valueOf(""+storage.read("DISTRICT", DataStorage.STRING)));
                                 spindist.setSelection(sel_dist);
 
                                 spindist.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -443,8 +438,8 @@ public class RegFormNew extends AppCompatActivity {
 
     }
 
-    public void Api_call_city_bind_spinner(String temp_courses) {
-        String uca_get_city_API = URL.get_city_API_List + "&S_Key=" + temp_courses;
+    public void Api_call_city_bind_spinner(String s_key) {
+        String uca_get_city_API = URL.get_city_API_List + "&S_Key=" + s_key;
         System.out.println("get get_city_API_List DATA API calls" + uca_get_city_API.replace(" ", "%20"));
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, uca_get_city_API.replace(" ", "%20"),
@@ -456,22 +451,21 @@ public class RegFormNew extends AppCompatActivity {
                         if (responseNew.length() > 10) {
 
                             Gson gson = new Gson();
-                            String jsonOutput = responseNew;
-                            CityPOJO educationCategoryModel = gson.fromJson(jsonOutput, CityPOJO.class);
-                            if (educationCategoryModel != null) {
+                            CityPOJO cityPOJO = gson.fromJson(responseNew, CityPOJO.class);
+                            if (cityPOJO != null) {
                                 spin_list_city = new ArrayList<>();
                                 spin_list_city_ID = new ArrayList<>();
                                 spin_list_city.add(0, "Select City");
                                 spin_list_city_ID.add(0, "0");
 
-                                for (int i = 0; i < educationCategoryModel.getTable().size(); i++) {
-                                    spin_list_city.add("" + educationCategoryModel.getTable().get(i).getCity_name());
-                                    spin_list_city_ID.add("" + educationCategoryModel.getTable().get(i).getCity_id());
+                                for (int i = 0; i < cityPOJO.getTable().size(); i++) {
+                                    spin_list_city.add("" + cityPOJO.getTable().get(i).getCity_name());
+                                    spin_list_city_ID.add("" + cityPOJO.getTable().get(i).getCity_id());
                                 }
                                 spin_city_adapter = new ArrayAdapter<String>(RegFormNew.this, R.layout.spinner_item, spin_list_city);
                                 spincity.setAdapter(spin_city_adapter);
 
-                                sel_city=spin_list_city_ID.indexOf(String.valueOf(""+storage.read("CITY",3)));
+                                sel_city=spin_list_city_ID.indexOf(String.valueOf(""+storage.read("CITY", DataStorage.STRING)));
                                 spincity.setSelection(sel_city);
                                 spincity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
@@ -501,8 +495,8 @@ public class RegFormNew extends AppCompatActivity {
 
     }
 
-    public void Api_call_graduation_subject_bind_spinner(String temp_courses) {
-        String uca_get_grd_subject_API = URL.graduation_subject_display_in_spinner + "&degree_id=" + storage.read("Degree_ID", 3)+ "&S_Key=" + temp_courses;
+    public void Api_call_graduation_subject_bind_spinner(String s_key) {
+        String uca_get_grd_subject_API = URL.graduation_subject_display_in_spinner + "&degree_id=" + storage.read("Degree_ID", DataStorage.STRING)+ "&S_Key=" + s_key;
         System.out.println("get graduation_subject_display_in_spinner DATA API calls" + uca_get_grd_subject_API.replace(" ", "%20"));
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, uca_get_grd_subject_API.replace(" ", "%20"),
@@ -513,22 +507,21 @@ public class RegFormNew extends AppCompatActivity {
 
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
-                            String jsonOutput = responseNew;
-                            GrdSubjectPojo educationCategoryModel = gson.fromJson(jsonOutput, GrdSubjectPojo.class);
-                            if (educationCategoryModel != null) {
+                            GrdSubjectPojo grdSubjectPojo = gson.fromJson(responseNew, GrdSubjectPojo.class);
+                            if (grdSubjectPojo != null) {
                                 subject_main_ID_List = new ArrayList<>();
                                 subject_main_List = new ArrayList<>();
                                 subject_main_List.add(0, "Select Main Subject");
                                 subject_main_ID_List.add(0, "0");
 
-                                for (int i = 0; i < educationCategoryModel.getTable().size(); i++) {
-                                    subject_main_List.add(educationCategoryModel.getTable().get(i).getSub_name());
-                                    subject_main_ID_List.add(educationCategoryModel.getTable().get(i).getSub_id());
+                                for (int i = 0; i < grdSubjectPojo.getTable().size(); i++) {
+                                    subject_main_List.add(grdSubjectPojo.getTable().get(i).getSub_name());
+                                    subject_main_ID_List.add(grdSubjectPojo.getTable().get(i).getSub_id());
                                 }
                                 spin_adaptermainSub = new ArrayAdapter<String>(RegFormNew.this, R.layout.spinner_item, subject_main_List);
                                 spingdmainsub.setAdapter(spin_adaptermainSub);
 
-                                sel_grade_main_sub=subject_main_ID_List.indexOf(String.valueOf(""+storage.read("MAIN_SUBJECT",3)));
+                                sel_grade_main_sub=subject_main_ID_List.indexOf(String.valueOf(""+storage.read("MAIN_SUBJECT", DataStorage.STRING)));
                                 spingdmainsub.setSelection(sel_grade_main_sub);
                                 spingdmainsub.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
@@ -573,8 +566,8 @@ public class RegFormNew extends AppCompatActivity {
 
     }
 
-    public void Api_call_course_bind_spinner(String temp_courses) {
-        String uca_get_course_API = URL.Get_graduation_course_display_api + "&degree_id=" + storage.read("Degree_ID", 3) + "&S_Key=" + temp_courses;
+    public void Api_call_course_bind_spinner(String s_key) {
+        String uca_get_course_API = URL.Get_graduation_course_display_api + "&degree_id=" + storage.read("Degree_ID", DataStorage.STRING) + "&S_Key=" + s_key;
         System.out.println("get Api_call_course_bind_spinner DATA API calls" + uca_get_course_API.replace(" ", "%20"));
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, uca_get_course_API.replace(" ", "%20"),
@@ -583,25 +576,23 @@ public class RegFormNew extends AppCompatActivity {
                     public void onResponse(String response) {
                         String responseNew = "" + response;
                         System.out.println("THIS IS Api_call_course_bind_spinner RESPONSE " + responseNew);
-                        System.out.println("THIS IS Api_call_course_bind_spinner RESPONSE " + responseNew);
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
-                            String jsonOutput = responseNew;
-                            CoursePOJO educationCategoryModel = gson.fromJson(jsonOutput, CoursePOJO.class);
-                            if (educationCategoryModel != null) {
+                            CoursePOJO coursePOJO = gson.fromJson(responseNew, CoursePOJO.class);
+                            if (coursePOJO != null) {
                                 courseIdList = new ArrayList<>();
                                 courselist = new ArrayList<>();
                                 courselist.add(0, "Select Course");
                                 courseIdList.add(0, "0");
 
-                                for (int i = 0; i < educationCategoryModel.getTable().size(); i++) {
-                                    courselist.add(educationCategoryModel.getTable().get(i).getGrd_name());
-                                    courseIdList.add(educationCategoryModel.getTable().get(i).getGrd_id());
+                                for (int i = 0; i < coursePOJO.getTable().size(); i++) {
+                                    courselist.add(coursePOJO.getTable().get(i).getGrd_name());
+                                    courseIdList.add(coursePOJO.getTable().get(i).getGrd_id());
                                 }
                                 spin_adapter_courses = new ArrayAdapter<String>(RegFormNew.this, R.layout.spinner_item, courselist);
                                 spingdcourse.setAdapter(spin_adapter_courses);
 
-                                sel_grad_course=courseIdList.indexOf(String.valueOf(""+storage.read("COURSE",3)));
+                                sel_grad_course=courseIdList.indexOf(String.valueOf(""+storage.read("COURSE", DataStorage.STRING)));
                                 spingdcourse.setSelection(sel_grad_course);
 
                                 spingdcourse.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -643,23 +634,22 @@ public class RegFormNew extends AppCompatActivity {
                         String responseNew = "" + response;
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
-                            String jsonOutput = responseNew;
-                            CatPOJO educationCategoryModel = gson.fromJson(jsonOutput, CatPOJO.class);
-                            if (educationCategoryModel != null) {
+                            CatPOJO catPOJO = gson.fromJson(responseNew, CatPOJO.class);
+                            if (catPOJO != null) {
                                 spin_list_category = new ArrayList<>();
                                 spin_list_category_ID = new ArrayList<>();
                                 spin_list_category.add(0, "Select Category");
                                 spin_list_category_ID.add(0, "0");
 
-                                for (int i = 0; i < educationCategoryModel.getTable().size(); i++) {
-                                    spin_list_category.add("" + educationCategoryModel.getTable().get(i).getCategory_name());
-                                    spin_list_category_ID.add("" + educationCategoryModel.getTable().get(i).getCategory_id());
+                                for (int i = 0; i < catPOJO.getTable().size(); i++) {
+                                    spin_list_category.add("" + catPOJO.getTable().get(i).getCategory_name());
+                                    spin_list_category_ID.add("" + catPOJO.getTable().get(i).getCategory_id());
                                 }
                                 System.out.println("spin_list_category_ID::::::::::::"+spin_list_category_ID.toString());
                                 spin_adapter_category = new ArrayAdapter<String>(RegFormNew.this, R.layout.spinner_item, spin_list_category);
                                 spincategorybd.setAdapter(spin_adapter_category);
 
-                                sel_cat=spin_list_category_ID.indexOf(String.valueOf(""+storage.read("CATEGORY",3)));
+                                sel_cat=spin_list_category_ID.indexOf(String.valueOf(""+storage.read("CATEGORY", DataStorage.STRING)));
                                 spincategorybd.setSelection(sel_cat);
                                 spincategorybd.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
@@ -701,10 +691,9 @@ public class RegFormNew extends AppCompatActivity {
                         System.out.println("THIS IS GET_REGISTRATION_DATE_CONFIG RESPONSE " + responseNew);
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
-                            String jsonOutput = responseNew;
-                            DateConfigPojo educationCategoryModel = gson.fromJson(jsonOutput, DateConfigPojo.class);
-                            if (educationCategoryModel != null && educationCategoryModel.getTable().size() > 0) {
-                                if (educationCategoryModel.getTable().get(0).getERROR_CODE().contentEquals("0")) {
+                            DateConfigPojo dateConfigPojo = gson.fromJson(responseNew, DateConfigPojo.class);
+                            if (dateConfigPojo != null && dateConfigPojo.getTable().size() > 0) {
+                                if (dateConfigPojo.getTable().get(0).getERROR_CODE().contentEquals("0")) {
                                     ll_reg_form_new_layout.setVisibility(View.GONE);
                                     rl_save_form.setVisibility(View.GONE);
                                     DialogUtils.ShowDialogPageClosed(RegFormNew.this, "", "This Page is Closed....", new DialogUtils.DailogCallBackOkButtonClick() {
@@ -744,26 +733,24 @@ public class RegFormNew extends AppCompatActivity {
                     public void onResponse(String response) {
                         String responseNew = "" + response;
                         System.out.println("THIS IS get_sub_cat_display RESPONSE " + responseNew);
-                        System.out.println("THIS IS get_sub_cat_display RESPONSE " + responseNew);
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
-                            String jsonOutput = responseNew;
-                            SbcatPojo educationCategoryModel = gson.fromJson(jsonOutput, SbcatPojo.class);
-                            if (educationCategoryModel != null) {
+                            SbcatPojo sbcatPojo = gson.fromJson(responseNew, SbcatPojo.class);
+                            if (sbcatPojo != null) {
                                 spin_list_sub_cat = new ArrayList<>();
                                 spin_list_sub_cat_ID = new ArrayList<>();
                                 spin_list_sub_cat.add(0, "Select Sub Category");
                                 spin_list_sub_cat_ID.add(0, "0");
 
-                                for (int i = 0; i < educationCategoryModel.getTable().size(); i++) {
-                                    spin_list_sub_cat.add("" + educationCategoryModel.getTable().get(i).getSub_category_name());
-                                    spin_list_sub_cat_ID.add("" + educationCategoryModel.getTable().get(i).getSub_category_id());
+                                for (int i = 0; i < sbcatPojo.getTable().size(); i++) {
+                                    spin_list_sub_cat.add("" + sbcatPojo.getTable().get(i).getSub_category_name());
+                                    spin_list_sub_cat_ID.add("" + sbcatPojo.getTable().get(i).getSub_category_id());
                                 }
                                 System.out.println("spin_list_sub_cat_ID::::::::::::::::"+spin_list_sub_cat_ID.toString());
                                 spin_adapter_sub_category = new ArrayAdapter<String>(RegFormNew.this, R.layout.spinner_item, spin_list_sub_cat);
                                 spinsubcategorybd.setAdapter(spin_adapter_sub_category);
 
-                                sel_sub_cat=spin_list_sub_cat_ID.indexOf(String.valueOf(storage.read("SUB_CATEGORY",3)));
+                                sel_sub_cat=spin_list_sub_cat_ID.indexOf(String.valueOf(storage.read("SUB_CATEGORY", DataStorage.STRING)));
                                 spinsubcategorybd.setSelection(sel_sub_cat);
                                 spinsubcategorybd.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
@@ -806,13 +793,12 @@ public class RegFormNew extends AppCompatActivity {
 
                         if (responseNew.length() > 10) {
                             Gson gson = new Gson();
-                            String jsonOutput = responseNew;
-                            Sub_code_sub_pojo educationCategoryModel = gson.fromJson(jsonOutput, Sub_code_sub_pojo.class);
-                            if (educationCategoryModel != null && educationCategoryModel.getTable().size() > 0) {
+                            Sub_code_sub_pojo subCodeSubPojo = gson.fromJson(responseNew, Sub_code_sub_pojo.class);
+                            if (subCodeSubPojo != null && subCodeSubPojo.getTable().size() > 0) {
 
-                                edtgdbedsub.setText("" + educationCategoryModel.getTable().get(0).getSub_paper());
-                                storage.write("SUB_ID", educationCategoryModel.getTable().get(0).getSub_id());
-                                System.out.println("sub_ID MAIN ::::::::::::::::" + storage.read("SUB_ID", 3));
+                                edtgdbedsub.setText("" + subCodeSubPojo.getTable().get(0).getSub_paper());
+                                storage.write("SUB_ID", subCodeSubPojo.getTable().get(0).getSub_id());
+                                System.out.println("sub_ID MAIN ::::::::::::::::" + storage.read("SUB_ID", DataStorage.STRING));
 
                             }
 
@@ -860,7 +846,7 @@ public class RegFormNew extends AppCompatActivity {
         edtcontactadress = findViewById(R.id.edt_contact_adress);
         tvad = findViewById(R.id.tv_ad);
         edtmobd = findViewById(R.id.edt_mo_bd);
-        edtmobd.setText(String.valueOf(storage.read("MOBILE_NO", 3)));
+        edtmobd.setText(String.valueOf(storage.read("MOBILE_NO", DataStorage.STRING)));
         tvmo = findViewById(R.id.tv_mo);
 
 
@@ -901,13 +887,13 @@ public class RegFormNew extends AppCompatActivity {
         rb_sem_six_bd.setChecked(true);
         edtfnamebd = findViewById(R.id.edt_fname_bd);
         edt_uni_name = findViewById(R.id.edt_uni_name);
-        edtfnamebd.setText(String.valueOf(storage.read("FATHER_NAME", 3)));
+        edtfnamebd.setText(String.valueOf(storage.read("FATHER_NAME", DataStorage.STRING)));
         tvfname = findViewById(R.id.tv_fname);
         edtnamebd = findViewById(R.id.edt_name_bd);
-        edtnamebd.setText(String.valueOf(storage.read("NAME", 3)));
+        edtnamebd.setText(String.valueOf(storage.read("NAME", DataStorage.STRING)));
         tvname = findViewById(R.id.tv_name);
         edtsurnamebd = findViewById(R.id.edt_surname_bd);
-        edtsurnamebd.setText(String.valueOf(storage.read("SURNAME", 3)));
+        edtsurnamebd.setText(String.valueOf(storage.read("SURNAME", DataStorage.STRING)));
         tvsname = findViewById(R.id.tv_sname);
 
         String htmlText = "<font color='black'>" +
@@ -1019,7 +1005,7 @@ public class RegFormNew extends AppCompatActivity {
 
         //CLICK SAVE
         saveregform.setOnClickListener(v -> {
-            if (isEmpty()) {
+            if (isValid()) {
                 if (Validations.haveNetworkConnection(RegFormNew.this)) {
                     String temp_REGISTRATION_FORM_STUD_API = SplashScreen.MAP_ALL_KEYS.get("Registration_Form_First_API");
                     if (temp_REGISTRATION_FORM_STUD_API != null) {
@@ -1047,7 +1033,7 @@ public class RegFormNew extends AppCompatActivity {
     }
 
     public void API_call_save_form_data(String temp_REGISTRATION_FORM_STUD_API, String versionCode) {
-        String API_REGISTRATION_FORM_SAVE_DATA = URL.Application_Form_save_Data_student + "&stud_id=" + storage.read("STUD_ID",3) +
+        String API_REGISTRATION_FORM_SAVE_DATA = URL.Application_Form_save_Data_student + "&stud_id=" + storage.read("STUD_ID", DataStorage.STRING) +
                 "&stud_surname=" + Uri.encode(edtsurnamebd.getText().toString().trim()) + "&stud_name=" + Uri.encode(edtnamebd.getText().toString().trim()) + "&stud_fathername=" + Uri.encode(edtfnamebd.getText().toString().trim()) +
                 "&stud_gender=" + male_female_ID + "&stud_category_id=" + position_spin + "&stud_sub_category_id=" + position_spin_sub_cat + "&stud_bdate=" + Uri.encode(edtbdbd.getText().toString().trim())
                 + "&stud_mobileno=" + Uri.encode(edtmobd.getText().toString().trim()) + "&stud_contact_add=" + Uri.encode(edtcontactadress.getText().toString().trim())
@@ -1055,7 +1041,7 @@ public class RegFormNew extends AppCompatActivity {
                 + "&stud_grd_university_id=" + str_uni_name + "&stud_grd_university_name=" + Uri.encode(edt_uni_name.getText().toString())+
                 "&stud_grd_seat_no=" + Uri.encode(edtgdseat.getText().toString().trim()) + "&stud_grd_enrollment=" + Uri.encode(edtgdenrollment.getText().toString()) + "&stud_grd_passing_month=" + positin_month
                 + "&stud_grd_passing_year=" + position_year + "&stud_grd_course_id=" + position_course + "&stud_grd_main_subject_id=" + position_spin_subject_main
-                + "&stud_bed_subject=" + Uri.encode(edtgdbedsub.getText().toString()) + "&sub_id=" + storage.read("SUB_ID",3) + "&S_Key=" + temp_REGISTRATION_FORM_STUD_API + "&version=" + versionCode;
+                + "&stud_bed_subject=" + Uri.encode(edtgdbedsub.getText().toString()) + "&sub_id=" + storage.read("SUB_ID", DataStorage.STRING) + "&S_Key=" + temp_REGISTRATION_FORM_STUD_API + "&version=" + versionCode;
         System.out.println("get Registration_Student_API API calls IN REGISTRATION FORM NEW " + API_REGISTRATION_FORM_SAVE_DATA.replace(" ", "%20"));
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, API_REGISTRATION_FORM_SAVE_DATA.replace(" ", "%20"),
@@ -1067,71 +1053,70 @@ public class RegFormNew extends AppCompatActivity {
 
                         System.out.println("THIS IS Registration_Student_API RESPONSE IN REGISTRATION FORM NEW" + responseNew);
                         // The server answers with a bare array, so it is wrapped for the model
-                        String lsfjlsf = "{\"Registration\":" + responseNew + "}";
-                        if (lsfjlsf.length() > 10) {
+                        String wrappedResponse = "{\"Registration\":" + responseNew + "}";
+                        if (wrappedResponse.length() > 10) {
                             Gson gson = new Gson();
-                            String jsonOutput = lsfjlsf;
-                            RegistrationPOJO educationCategoryModel;
+                            RegistrationPOJO registrationPOJO;
                             try {
-                                educationCategoryModel = gson.fromJson(jsonOutput, RegistrationPOJO.class);
+                                registrationPOJO = gson.fromJson(wrappedResponse, RegistrationPOJO.class);
                             } catch (JsonSyntaxException e) {
                                 DialogUtils.Show_Toast(RegFormNew.this, "Please Try Again later");
                                 return;
                             }
-                            if (educationCategoryModel != null) {
-                                if (educationCategoryModel.getRegistration().get(0).getStatus().contentEquals("1")) {
-                                    DialogUtils.Show_Toast(RegFormNew.this, educationCategoryModel.getRegistration().get(0).getMessage());
+                            if (registrationPOJO != null) {
+                                if (registrationPOJO.getRegistration().get(0).getStatus().contentEquals("1")) {
+                                    DialogUtils.Show_Toast(RegFormNew.this, registrationPOJO.getRegistration().get(0).getMessage());
 
-                                    storage.write("SURNAME", educationCategoryModel.getRegistration().get(0).getStud_surname());
-                                    storage.write("NAME", educationCategoryModel.getRegistration().get(0).getStud_name());
-                                    storage.write("FATHER_NAME", educationCategoryModel.getRegistration().get(0).getStud_fathername());
-                                    storage.write("GENDER", educationCategoryModel.getRegistration().get(0).getStud_gender());
-                                    storage.write("B_DATE", educationCategoryModel.getRegistration().get(0).getStud_bdate());
-                                    storage.write("MOBILE_NO", educationCategoryModel.getRegistration().get(0).getStud_mobileno());
-                                    storage.write("CATEGORY", educationCategoryModel.getRegistration().get(0).getStud_category_id());
-                                    storage.write("SUB_CATEGORY", educationCategoryModel.getRegistration().get(0).getStud_sub_category_id());
-                                    storage.write("ADDRESS", educationCategoryModel.getRegistration().get(0).getStud_contact_add());
-                                    storage.write("DISTRICT", educationCategoryModel.getRegistration().get(0).getStud_dist_id());
-                                    storage.write("TALUKA", educationCategoryModel.getRegistration().get(0).getStud_taluka_id());
-                                    storage.write("CITY", educationCategoryModel.getRegistration().get(0).getStud_city_id());
+                                    storage.write("SURNAME", registrationPOJO.getRegistration().get(0).getStud_surname());
+                                    storage.write("NAME", registrationPOJO.getRegistration().get(0).getStud_name());
+                                    storage.write("FATHER_NAME", registrationPOJO.getRegistration().get(0).getStud_fathername());
+                                    storage.write("GENDER", registrationPOJO.getRegistration().get(0).getStud_gender());
+                                    storage.write("B_DATE", registrationPOJO.getRegistration().get(0).getStud_bdate());
+                                    storage.write("MOBILE_NO", registrationPOJO.getRegistration().get(0).getStud_mobileno());
+                                    storage.write("CATEGORY", registrationPOJO.getRegistration().get(0).getStud_category_id());
+                                    storage.write("SUB_CATEGORY", registrationPOJO.getRegistration().get(0).getStud_sub_category_id());
+                                    storage.write("ADDRESS", registrationPOJO.getRegistration().get(0).getStud_contact_add());
+                                    storage.write("DISTRICT", registrationPOJO.getRegistration().get(0).getStud_dist_id());
+                                    storage.write("TALUKA", registrationPOJO.getRegistration().get(0).getStud_taluka_id());
+                                    storage.write("CITY", registrationPOJO.getRegistration().get(0).getStud_city_id());
 
-                                    storage.write("TY_SEM", educationCategoryModel.getRegistration().get(0).getStud_sy_ty());
-                                    storage.write("SEAT_NO", educationCategoryModel.getRegistration().get(0).getStud_grd_seat_no());
-                                    storage.write("ENROLLMENT", educationCategoryModel.getRegistration().get(0).getStud_grd_enrollment());
-                                    storage.write("PASSING_MONTH", educationCategoryModel.getRegistration().get(0).getStud_grd_passing_month());
-                                    storage.write("PASSING_YEAR", educationCategoryModel.getRegistration().get(0).getStud_grd_passing_year());
-                                    storage.write("COURSE", educationCategoryModel.getRegistration().get(0).getStud_grd_course_id());
-                                    storage.write("MAIN_SUBJECT", educationCategoryModel.getRegistration().get(0).getStud_grd_main_subject_id());
-                                    storage.write("BED_SUBJECT", educationCategoryModel.getRegistration().get(0).getStud_bed_subject());
+                                    storage.write("TY_SEM", registrationPOJO.getRegistration().get(0).getStud_sy_ty());
+                                    storage.write("SEAT_NO", registrationPOJO.getRegistration().get(0).getStud_grd_seat_no());
+                                    storage.write("ENROLLMENT", registrationPOJO.getRegistration().get(0).getStud_grd_enrollment());
+                                    storage.write("PASSING_MONTH", registrationPOJO.getRegistration().get(0).getStud_grd_passing_month());
+                                    storage.write("PASSING_YEAR", registrationPOJO.getRegistration().get(0).getStud_grd_passing_year());
+                                    storage.write("COURSE", registrationPOJO.getRegistration().get(0).getStud_grd_course_id());
+                                    storage.write("MAIN_SUBJECT", registrationPOJO.getRegistration().get(0).getStud_grd_main_subject_id());
+                                    storage.write("BED_SUBJECT", registrationPOJO.getRegistration().get(0).getStud_bed_subject());
 
-                                    storage.write("GRD_UNI_ID", educationCategoryModel.getRegistration().get(0).getStud_grd_university_id());
-                                    storage.write("GRD_UNI_NAME", educationCategoryModel.getRegistration().get(0).getStud_grd_university_name());
+                                    storage.write("GRD_UNI_ID", registrationPOJO.getRegistration().get(0).getStud_grd_university_id());
+                                    storage.write("GRD_UNI_NAME", registrationPOJO.getRegistration().get(0).getStud_grd_university_name());
 
-                                    String temp_SURNAME = "" + storage.read("SURNAME", 3);
-                                    String temp_NAME = "" + storage.read("NAME", 3);
-                                    String temp_FATHER_NAME = "" + storage.read("FATHER_NAME", 3);
-                                    String temp_GENDER = "" + storage.read("GENDER", 3);
-                                    String temp_B_DATE = "" + storage.read("B_DATE", 3);
-                                    String temp_MOBILE_NO = "" + storage.read("MOBILE_NO", 3);
+                                    String temp_SURNAME = "" + storage.read("SURNAME", DataStorage.STRING);
+                                    String temp_NAME = "" + storage.read("NAME", DataStorage.STRING);
+                                    String temp_FATHER_NAME = "" + storage.read("FATHER_NAME", DataStorage.STRING);
+                                    String temp_GENDER = "" + storage.read("GENDER", DataStorage.STRING);
+                                    String temp_B_DATE = "" + storage.read("B_DATE", DataStorage.STRING);
+                                    String temp_MOBILE_NO = "" + storage.read("MOBILE_NO", DataStorage.STRING);
 
-                                    String temp_CATEGORY = "" + storage.read("CATEGORY", 3);
-                                    String temp_SUB_CATEGORY = "" + storage.read("SUB_CATEGORY", 3);
-                                    String temp_ADDRESS = "" + storage.read("ADDRESS", 3);
-                                    String temp_DISTRICT = "" + storage.read("DISTRICT", 3);
-                                    String temp_TALUKA = "" + storage.read("TALUKA", 3);
-                                    String temp_CITY = "" + storage.read("CITY", 3);
+                                    String temp_CATEGORY = "" + storage.read("CATEGORY", DataStorage.STRING);
+                                    String temp_SUB_CATEGORY = "" + storage.read("SUB_CATEGORY", DataStorage.STRING);
+                                    String temp_ADDRESS = "" + storage.read("ADDRESS", DataStorage.STRING);
+                                    String temp_DISTRICT = "" + storage.read("DISTRICT", DataStorage.STRING);
+                                    String temp_TALUKA = "" + storage.read("TALUKA", DataStorage.STRING);
+                                    String temp_CITY = "" + storage.read("CITY", DataStorage.STRING);
 
-                                    String temp_TY_SEM = "" + storage.read("TY_SEM", 3);
-                                    String temp_SEAT_NO = "" + storage.read("SEAT_NO", 3);
-                                    String temp_ENROLLMENT = "" + storage.read("ENROLLMENT", 3);
-                                    String temp_PASSING_MONTH = "" + storage.read("PASSING_MONTH", 3);
-                                    String temp_PASSING_YEAR = "" + storage.read("PASSING_YEAR", 3);
-                                    String temp_COURSE = "" + storage.read("COURSE", 3);
-                                    String temp_MAIN_SUBJECT = "" + storage.read("MAIN_SUBJECT", 3);
-                                    String temp_BED_SUBJECT = "" + storage.read("BED_SUBJECT", 3);
+                                    String temp_TY_SEM = "" + storage.read("TY_SEM", DataStorage.STRING);
+                                    String temp_SEAT_NO = "" + storage.read("SEAT_NO", DataStorage.STRING);
+                                    String temp_ENROLLMENT = "" + storage.read("ENROLLMENT", DataStorage.STRING);
+                                    String temp_PASSING_MONTH = "" + storage.read("PASSING_MONTH", DataStorage.STRING);
+                                    String temp_PASSING_YEAR = "" + storage.read("PASSING_YEAR", DataStorage.STRING);
+                                    String temp_COURSE = "" + storage.read("COURSE", DataStorage.STRING);
+                                    String temp_MAIN_SUBJECT = "" + storage.read("MAIN_SUBJECT", DataStorage.STRING);
+                                    String temp_BED_SUBJECT = "" + storage.read("BED_SUBJECT", DataStorage.STRING);
 
-                                    String temp_GRD_UNI_ID = "" + storage.read("GRD_UNI_ID", 3);
-                                    String temp_GRD_UNI_NAME = "" + storage.read("GRD_UNI_NAME", 3);
+                                    String temp_GRD_UNI_ID = "" + storage.read("GRD_UNI_ID", DataStorage.STRING);
+                                    String temp_GRD_UNI_NAME = "" + storage.read("GRD_UNI_NAME", DataStorage.STRING);
 
                                     //save data
                                     setSaveDataFromApplicationForm(temp_SURNAME, temp_NAME, temp_FATHER_NAME, temp_GENDER, temp_B_DATE, temp_MOBILE_NO,
@@ -1142,7 +1127,7 @@ public class RegFormNew extends AppCompatActivity {
 
                                     startActivity(intent);
                                 } else {
-                                    DialogUtils.Show_Toast(RegFormNew.this, educationCategoryModel.getRegistration().get(0).getMessage());
+                                    DialogUtils.Show_Toast(RegFormNew.this, registrationPOJO.getRegistration().get(0).getMessage());
 
                                 }
 
@@ -1221,7 +1206,7 @@ public class RegFormNew extends AppCompatActivity {
         edtbdbd.setError(null);
     }
 
-    public boolean isEmpty() {
+    public boolean isValid() {
         //CHECK VALIDATION
         if (edtsurnamebd.getText().toString().trim().isEmpty()) {
             edtsurnamebd.setError("Enter Surname");
@@ -1310,7 +1295,7 @@ public class RegFormNew extends AppCompatActivity {
         spinmonth.setAdapter(spin_month_adapter);
 
 
-        sel_month=Month_list.indexOf(String.valueOf(""+storage.read("PASSING_MONTH",3)));
+        sel_month=Month_list.indexOf(String.valueOf(""+storage.read("PASSING_MONTH", DataStorage.STRING)));
         spinmonth.setSelection(sel_month);
 
         spinmonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1330,15 +1315,15 @@ public class RegFormNew extends AppCompatActivity {
     }
 
     public void initFields() {
-        setSaveDataFromApplicationForm(String.valueOf(""+storage.read("SURNAME",3)), String.valueOf(""+storage.read("NAME",3)), String.valueOf(""+storage.read("FATHER_NAME",3)), String.valueOf(""+storage.read("GENDER",3)),
-                String.valueOf(""+storage.read("B_DATE",3)), String.valueOf(""+storage.read("MOBILE_NO",3)),
-                String.valueOf(""+storage.read("CATEGORY",3)), String.valueOf(""+storage.read("SUB_CATEGORY",3)), String.valueOf(""+storage.read("ADDRESS",3)),
-                String.valueOf(""+storage.read("DISTRICT",3)), String.valueOf(""+storage.read("TALUKA",3)), String.valueOf(""+storage.read("CITY",3)),
-                String.valueOf(""+storage.read("TY_SEM",3)), String.valueOf(""+storage.read("SEAT_NO",3)),
-                String.valueOf(""+storage.read("ENROLLMENT",3)), String.valueOf(""+storage.read("PASSING_MONTH",3)),
-                String.valueOf(""+storage.read("PASSING_YEAR",3)), String.valueOf(""+storage.read("COURSE",3)),
-                String.valueOf(""+storage.read("MAIN_SUBJECT",3)), String.valueOf(""+storage.read("BED_SUBJECT",3)),String.valueOf(""+storage.read("GRD_UNI_ID",3))
-                ,String.valueOf(""+storage.read("GRD_UNI_NAME",3)));
+        setSaveDataFromApplicationForm(String.valueOf(""+storage.read("SURNAME", DataStorage.STRING)), String.valueOf(""+storage.read("NAME", DataStorage.STRING)), String.valueOf(""+storage.read("FATHER_NAME", DataStorage.STRING)), String.valueOf(""+storage.read("GENDER", DataStorage.STRING)),
+                String.valueOf(""+storage.read("B_DATE", DataStorage.STRING)), String.valueOf(""+storage.read("MOBILE_NO", DataStorage.STRING)),
+                String.valueOf(""+storage.read("CATEGORY", DataStorage.STRING)), String.valueOf(""+storage.read("SUB_CATEGORY", DataStorage.STRING)), String.valueOf(""+storage.read("ADDRESS", DataStorage.STRING)),
+                String.valueOf(""+storage.read("DISTRICT", DataStorage.STRING)), String.valueOf(""+storage.read("TALUKA", DataStorage.STRING)), String.valueOf(""+storage.read("CITY", DataStorage.STRING)),
+                String.valueOf(""+storage.read("TY_SEM", DataStorage.STRING)), String.valueOf(""+storage.read("SEAT_NO", DataStorage.STRING)),
+                String.valueOf(""+storage.read("ENROLLMENT", DataStorage.STRING)), String.valueOf(""+storage.read("PASSING_MONTH", DataStorage.STRING)),
+                String.valueOf(""+storage.read("PASSING_YEAR", DataStorage.STRING)), String.valueOf(""+storage.read("COURSE", DataStorage.STRING)),
+                String.valueOf(""+storage.read("MAIN_SUBJECT", DataStorage.STRING)), String.valueOf(""+storage.read("BED_SUBJECT", DataStorage.STRING)),String.valueOf(""+storage.read("GRD_UNI_ID", DataStorage.STRING))
+                ,String.valueOf(""+storage.read("GRD_UNI_NAME", DataStorage.STRING)));
 
     }
 
@@ -1356,7 +1341,7 @@ public class RegFormNew extends AppCompatActivity {
         spinyear.setAdapter(spin_year_adapter);
 
 
-        sel_year=YEAR_List.indexOf(String.valueOf(""+storage.read("PASSING_YEAR",3)));
+        sel_year=YEAR_List.indexOf(String.valueOf(""+storage.read("PASSING_YEAR", DataStorage.STRING)));
         spinyear.setSelection(sel_year);
         spinyear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
