@@ -172,7 +172,7 @@ public class UploadActivityChanges extends AppCompatActivity {
      * it with a fresh map from document name to status string; a name that repeats keeps the
      * status of its last row.
      */
-    public static HashMap<String, String> status_chnage;
+    public static HashMap<String, String> status_change;
 
     LinearLayout ll_main_upload_photos;
     RelativeLayout rel_save_documents;
@@ -258,7 +258,7 @@ public class UploadActivityChanges extends AppCompatActivity {
             if (S_key != null) {
                 // Reset before the fetch because the response handler only ever sets it to 1.
                 count_validation=0;
-                Api_call_ducument_Test(S_key);
+                Api_call_document_Test(S_key);
 
             } else if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_DOCUMENT_TEST")) {
                 DialogUtils.Show_Toast(UploadActivityChanges.this, getResources().getString(R.string.contact_));
@@ -293,7 +293,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                         // Navigation does not happen here. The response handler opens ClgChoiceNew
                         // only if count_validation is still 0 after this fresh list is processed.
                         BTN_CLICKED = true;
-                        Api_call_ducument_Test(S_key);
+                        Api_call_document_Test(S_key);
 
                     } else if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_DOCUMENT_TEST")) {
                         DialogUtils.Show_Toast(UploadActivityChanges.this, getResources().getString(R.string.contact_));
@@ -317,11 +317,11 @@ public class UploadActivityChanges extends AppCompatActivity {
 
     }
 
-    private void Api_call_ducument_Test(String s_key) {
+    private void Api_call_document_Test(String s_key) {
 
         // A fresh map and an empty str for every fetch, so documents dropped by the server leave
         // no old status behind.
-        status_chnage = new HashMap<String, String>();
+        status_change = new HashMap<String, String>();
          str="";
 
         DialogUtils.showProgressDialog(UploadActivityChanges.this, "");
@@ -349,7 +349,6 @@ public class UploadActivityChanges extends AppCompatActivity {
                         // the length check then skips.
                         String response = "" + _response;
                         System.out.println("THIS IS GET_DOCUMENT RESPONSE " + response);
-                        System.out.println("THIS IS GET_DOCUMENT RESPONSE " + response);
 
                         // Bodies of 10 characters or fewer ("", "null", "{}", "[]") count as no
                         // data: no row is filled and the navigation check below is skipped.
@@ -362,9 +361,9 @@ public class UploadActivityChanges extends AppCompatActivity {
                             if (documentPoJo != null && documentPoJo.getTable() != null && documentPoJo.getTable().size() >= 1) {
 
                                 for (int r = 0; r < documentPoJo.getTable().size(); r++) {
-                                    status_chnage.put(documentPoJo.getTable().get(r).getPhoto(), documentPoJo.getTable().get(r).getStatus());
+                                    status_change.put(documentPoJo.getTable().get(r).getPhoto(), documentPoJo.getTable().get(r).getStatus());
                                     // Matched by exact, case-sensitive name. A name not listed in
-                                    // these checks still goes into status_chnage but shows no row.
+                                    // these checks still goes into status_change but shows no row.
                                     if (documentPoJo.getTable().get(r).getPhoto().contentEquals("Your Photo")) {
 
                                         ll_ur_pic.setVisibility(View.VISIBLE);
@@ -709,13 +708,13 @@ public class UploadActivityChanges extends AppCompatActivity {
         apiService = ApiClient.getClient().create(ApiInterface.class);
         // If read gives back null, String.valueOf turns it into the text "null", which is then
         // sent as stud_id or degree_id.
-        STUD_ID = String.valueOf(storage.read("STUD_ID", 3));
-        Degree_ID = String.valueOf(storage.read("Degree_ID", 3));
+        STUD_ID = String.valueOf(storage.read("STUD_ID", DataStorage.STRING));
+        Degree_ID = String.valueOf(storage.read("Degree_ID", DataStorage.STRING));
         // Concatenating "" also turns a null into the text "null".
-        str_ty_sem = storage.read("TY_SEM", 3) + "";
+        str_ty_sem = storage.read("TY_SEM", DataStorage.STRING) + "";
         System.out.println("str_ty_sem:::::::::::::" + str_ty_sem);
 
-        str_category_cast = storage.read("CATEGORY", 3) + "";
+        str_category_cast = storage.read("CATEGORY", DataStorage.STRING) + "";
         System.out.println("str_category_cast::::::::::::::::::" + str_category_cast);
 
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/KAP020.TTF"); // font path in the assets folder
@@ -794,7 +793,7 @@ public class UploadActivityChanges extends AppCompatActivity {
         ivurpic = findViewById(R.id.iv_ur_pic);
 
         toolbar = findViewById(R.id.toolbar);
-        title=(CustomTextView)findViewById(R.id.title);
+        title=findViewById(R.id.title);
     }
 
     public static void hideKeyboard(Context context) {
@@ -826,7 +825,6 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                         String response = "" + _response;
 
-                        System.out.println("THIS IS GET_REGISTRATION_DATE_CONFIG RESPONSE " + response);
                         System.out.println("THIS IS GET_REGISTRATION_DATE_CONFIG RESPONSE " + response);
 
                         // Same 10-character cut-off as the document list. Shorter bodies leave
@@ -882,10 +880,10 @@ public class UploadActivityChanges extends AppCompatActivity {
 
     public void API_CALL_DOCUMENT_UPLOAD_STUDENT(String s_key) {
 
-        // Same row filling as Api_call_ducument_Test, but it reads DocumentPoJo from GET_DOCUMENT.
+        // Same row filling as Api_call_document_Test, but it reads DocumentPoJo from GET_DOCUMENT.
         // Every pending row sets count_validation with no compulsory check, and it also handles
-        // the TY row (row 3). It resets status_chnage and str but not count_validation.
-        status_chnage = new HashMap<String, String>();
+        // the TY row (row 3). It resets status_change and str but not count_validation.
+        status_change = new HashMap<String, String>();
         str="";
 
         DialogUtils.showProgressDialog(UploadActivityChanges.this, "");
@@ -905,7 +903,6 @@ public class UploadActivityChanges extends AppCompatActivity {
                         DialogUtils.hideProgressDialog();
                         String response = "" + _response;
                         System.out.println("THIS IS GET_DOCUMENT RESPONSE " + response);
-                        System.out.println("THIS IS GET_DOCUMENT RESPONSE " + response);
 
                         if (response.length() > 10) {
 
@@ -913,7 +910,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                             if (documentPoJo != null && documentPoJo.getTable() != null && documentPoJo.getTable().size() >= 1) {
 
                                 for (int r = 0; r < documentPoJo.getTable().size(); r++) {
-                                    status_chnage.put(documentPoJo.getTable().get(r).getPhoto(), documentPoJo.getTable().get(r).getStatus());
+                                    status_change.put(documentPoJo.getTable().get(r).getPhoto(), documentPoJo.getTable().get(r).getStatus());
                                     if (documentPoJo.getTable().get(r).getPhoto().contentEquals("Your Photo")) {
 
                                         ll_ur_pic.setVisibility(View.VISIBLE);
@@ -1191,7 +1188,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             System.out.println("counter validation22222222222222222 "+count_validation);
 
-                            // Same gate as in Api_call_ducument_Test: only after a tap, and only
+                            // Same gate as in Api_call_document_Test: only after a tap, and only
                             // with nothing counted as pending.
                             if(BTN_CLICKED)
                             {
@@ -1374,7 +1371,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                         // and txt must not be null. stud_id comes from String.valueOf and KEY was
                         // checked above.
                         Map<String, String> params = new Hashtable<String, String>();
-                        String stud_id = String.valueOf(storage.read("STUD_ID", 3));
+                        String stud_id = String.valueOf(storage.read("STUD_ID", DataStorage.STRING));
                         params.put("stud_id", stud_id);
                         params.put("stud_document", encoded_base64);
                         params.put("Type", txt);
@@ -1480,7 +1477,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             if (S_key != null) {
                                 count_validation=0;
-                                Api_call_ducument_Test(S_key);
+                                Api_call_document_Test(S_key);
 
                             } else if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_DOCUMENT_TEST")) {
                                 DialogUtils.Show_Toast(UploadActivityChanges.this, getResources().getString(R.string.contact_));
@@ -1557,7 +1554,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             // Type is the row label as set by the last list response, so it must
                             // equal the server's name for this document for the status to update.
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txturpic.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txturpic.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("FILE NOT FOUND!!!!!!!!!!!!!!");
@@ -1591,7 +1588,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             System.out.println("CHECK !!!!!!!!!!!!!!!!!! ");
 
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txturpicmain.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txturpicmain.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("FILE NOT FOUND!!!!!!!!!!!!!!");
@@ -1626,7 +1623,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             System.out.println("CHECK !!!!!!!!!!!!!!!!!! ");
 
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txttymain.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txttymain.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("FILE NOT FOUND!!!!!!!!!!!!!!");
@@ -1660,7 +1657,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             System.out.println("CHECK !!!!!!!!!!!!!!!!!! ");
 
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtsem5.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtsem5.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("FILE NOT FOUND!!!!!!!!!!!!!!");
@@ -1694,7 +1691,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             System.out.println("CHECK !!!!!!!!!!!!!!!!!! ");
 
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtsem6.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtsem6.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("FILE NOT FOUND!!!!!!!!!!!!!!");
@@ -1728,7 +1725,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             System.out.println("CHECK !!!!!!!!!!!!!!!!!! ");
 
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtcast.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtcast.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("FILE NOT FOUND!!!!!!!!!!!!!!");
@@ -1762,7 +1759,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             System.out.println("CHECK !!!!!!!!!!!!!!!!!! ");
 
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtucr.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtucr.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("FILE NOT FOUND!!!!!!!!!!!!!!");
@@ -1796,7 +1793,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             System.out.println("CHECK !!!!!!!!!!!!!!!!!! ");
 
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtsubcat.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtsubcat.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("FILE NOT FOUND!!!!!!!!!!!!!!");
@@ -1830,7 +1827,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             System.out.println("CHECK !!!!!!!!!!!!!!!!!! ");
 
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtnoncriminal.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtnoncriminal.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("FILE NOT FOUND!!!!!!!!!!!!!!");
@@ -1864,7 +1861,7 @@ public class UploadActivityChanges extends AppCompatActivity {
 
                             System.out.println("CHECK !!!!!!!!!!!!!!!!!! ");
 
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtpg.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtpg.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("FILE NOT FOUND!!!!!!!!!!!!!!");
@@ -1911,7 +1908,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                             // MultipartBody.Part is used to send also the actual file name
                             MultipartBody.Part body = MultipartBody.Part.createFormData("postedFile", file.getName(), requestFile);
 
-                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txturpic.getText().toString(), "YOUR_S_KEY");
+                            Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txturpic.getText().toString(), "YOUR_S_KEY");
 
                         } else {
                             System.out.println("file not exist");
@@ -1951,7 +1948,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("postedFile", file.getName(), requestFile);
 
                     // Row 2 gallery result, sent with the label in txturpicmain.
-                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txturpicmain.getText().toString(), "YOUR_S_KEY");
+                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txturpicmain.getText().toString(), "YOUR_S_KEY");
 
                 } else {
                     System.out.println("file not exist");
@@ -1988,7 +1985,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("postedFile", file.getName(), requestFile);
 
                     // Row 3 gallery result, sent with the label in txttymain.
-                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txttymain.getText().toString(), "YOUR_S_KEY");
+                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txttymain.getText().toString(), "YOUR_S_KEY");
 
                 } else {
                     System.out.println("file not exist");
@@ -2025,7 +2022,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("postedFile", file.getName(), requestFile);
 
                     // Row 4 gallery result, sent with the label in txtsem5.
-                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtsem5.getText().toString(), "YOUR_S_KEY");
+                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtsem5.getText().toString(), "YOUR_S_KEY");
 
                 } else {
                     System.out.println("file not exist");
@@ -2062,7 +2059,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("postedFile", file.getName(), requestFile);
 
                     // Row 5 gallery result, sent with the label in txtsem6.
-                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtsem6.getText().toString(), "YOUR_S_KEY");
+                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtsem6.getText().toString(), "YOUR_S_KEY");
 
                 } else {
                     System.out.println("file not exist");
@@ -2099,7 +2096,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("postedFile", file.getName(), requestFile);
 
                     // Row 6 gallery result, sent with the label in txtcast.
-                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtcast.getText().toString(), "YOUR_S_KEY");
+                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtcast.getText().toString(), "YOUR_S_KEY");
 
                 } else {
                     System.out.println("file not exist");
@@ -2136,7 +2133,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("postedFile", file.getName(), requestFile);
 
                     // Row 7 gallery result, sent with the label in txtucr.
-                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtucr.getText().toString(), "YOUR_S_KEY");
+                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtucr.getText().toString(), "YOUR_S_KEY");
 
                 } else {
                     System.out.println("file not exist");
@@ -2173,7 +2170,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("postedFile", file.getName(), requestFile);
 
                     // Row 8 gallery result, sent with the label in txtsubcat.
-                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtsubcat.getText().toString(), "YOUR_S_KEY");
+                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtsubcat.getText().toString(), "YOUR_S_KEY");
 
                 } else {
                     System.out.println("file not exist");
@@ -2210,7 +2207,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("postedFile", file.getName(), requestFile);
 
                     // Row 9 gallery result, sent with the label in txtnoncriminal.
-                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtnoncriminal.getText().toString(), "YOUR_S_KEY");
+                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtnoncriminal.getText().toString(), "YOUR_S_KEY");
 
                 } else {
                     System.out.println("file not exist");
@@ -2247,7 +2244,7 @@ public class UploadActivityChanges extends AppCompatActivity {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("postedFile", file.getName(), requestFile);
 
                     // Row 10 gallery result, sent with the label in txtpg.
-                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", 3)), txtpg.getText().toString(), "YOUR_S_KEY");
+                    Api_call_multipart_retrofit(body, String.valueOf(storage.read("STUD_ID", DataStorage.STRING)), txtpg.getText().toString(), "YOUR_S_KEY");
 
                 } else {
                     System.out.println("file not exist");
