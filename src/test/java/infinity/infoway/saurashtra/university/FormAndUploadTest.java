@@ -35,8 +35,9 @@ import java.util.Map;
 import infinity.infoway.saurashtra.university.Activities.ClgChoiceNew;
 import infinity.infoway.saurashtra.university.Activities.RegFormNew;
 import infinity.infoway.saurashtra.university.Activities.UploadActivityChanges;
+import infinity.infoway.saurashtra.university.App.DataStorage;
 
-/** The application form and the documents upload after login (jobs 6 and 7). */
+/** The application form and the documents upload after login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FormAndUploadTest extends StandInTest {
@@ -110,13 +111,13 @@ public class FormAndUploadTest extends StandInTest {
         assertEquals("Plot 5 & 6, Kalavad Road #2, Rajkot", saved.get("stud_contact_add"));
         assertEquals("2", saved.get("stud_city_id"));
         assertEquals("103", saved.get("sub_id"));
-        assertEquals("2", storage().read("TALUKA", 3));
+        assertEquals("2", storage().read("TALUKA", DataStorage.STRING));
 
         // opened again, the silent re-login brings the saved form back and the spinners show it
         RegFormNew again = form(student);
         Spinner category = again.findViewById(R.id.spin_category_bd);
         waitFor("the stored category", () -> category.getSelectedItemPosition() == 2);
-        assertEquals("SEBC", storage().read("category_stud", 3));
+        assertEquals("SEBC", storage().read("category_stud", DataStorage.STRING));
     }
 
     @Test
