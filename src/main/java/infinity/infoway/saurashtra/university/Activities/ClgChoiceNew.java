@@ -197,7 +197,6 @@ public class ClgChoiceNew extends AppCompatActivity {
                 // length check below.
                 String response1 = "" + response;
                 System.out.println("THIS IS GET_REGISTRATION_DATE_CONFIG RESPONSE " + response1);
-                System.out.println("THIS IS GET_REGISTRATION_DATE_CONFIG RESPONSE " + response1);
                 // Responses of 10 characters or fewer are treated as empty and ignored, with no
                 // message to the user.
                 if(response1.length()>10)
@@ -250,11 +249,11 @@ public class ClgChoiceNew extends AppCompatActivity {
                 deleteAPI("0", autoCompleteTextView, "2");
             }
         });
-        STUD_ID = String.valueOf(storage.read("STUD_ID", 3));
+        STUD_ID = String.valueOf(storage.read("STUD_ID", DataStorage.STRING));
 
-        SUB_ID = String.valueOf(storage.read("SUB_ID", 3));
-        DEGREE_ID = String.valueOf(storage.read("Degree_ID", 3));
-        CLG_STATUS = String.valueOf(storage.read("CLG_STATUS", 3));
+        SUB_ID = String.valueOf(storage.read("SUB_ID", DataStorage.STRING));
+        DEGREE_ID = String.valueOf(storage.read("Degree_ID", DataStorage.STRING));
+        CLG_STATUS = String.valueOf(storage.read("CLG_STATUS", DataStorage.STRING));
         rl_save_clg_choice = findViewById(R.id.rl_save_clg_choice);
         ll_guj_suchna = findViewById(R.id.ll_guj_suchna);
         ll_clg_choice_main = findViewById(R.id.ll_clg_choice_main);
@@ -456,7 +455,7 @@ public class ClgChoiceNew extends AppCompatActivity {
             final TextView finalTv = new TextView(this);
             finalTv.setMaxLines(3);
             finalTv.setGravity(Gravity.CENTER);
-            finalTv.setTextSize(Float.parseFloat("13"));
+            finalTv.setTextSize(13f);
             finalTv.setLines(3);
             finalTv.setTextColor(getResources().getColor(R.color.black));
             finalTv.setText("" + allChoicePojo.getTable().get(i).getSrno());
@@ -470,7 +469,7 @@ public class ClgChoiceNew extends AppCompatActivity {
             // Suggestions appear after the first typed character.
             autoCompleteTextView.setThreshold(1);
 
-            autoCompleteTextView.setTextSize(Float.parseFloat("12"));
+            autoCompleteTextView.setTextSize(12f);
             autoCompleteTextView.setLines(3);
             autoCompleteTextView.setMaxLines(3);
             autoCompleteTextView.setTextColor(getResources().getColor(R.color.footer_));
@@ -526,18 +525,18 @@ public class ClgChoiceNew extends AppCompatActivity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Log.d("======>>", finalAutoCompleteTextView.getText().toString());
 
-                    String ID = "" + finalAutoCompleteTextView.getText().toString();
-                    System.out.println("IDDDDDDDDDDD" + ID);
+                    String clg_name = "" + finalAutoCompleteTextView.getText().toString();
+                    System.out.println("IDDDDDDDDDDD" + clg_name);
                     System.out.println("position of clg name array list:::::" + parent.getItemAtPosition(position));
                     System.out.println("GETITEMATPOSITION::::" + parent.getItemAtPosition(position).toString());
                     System.out.println("GETITEMATPOSITION::::POsition" + parent.getItemAtPosition(position));
 
                     System.out.println("sr NOOOOO" + (position + 1));
-                    System.out.println("Index::::" + CLG_NAME.indexOf(ID));
+                    System.out.println("Index::::" + CLG_NAME.indexOf(clg_name));
                     // The dropdown position points into the filtered suggestion list, not the full
                     // list, so the college is found again by its text in CLG_NAME. indexOf returns
                     // the first match, and that index is also used for CLG_ID_array.
-                    int index = CLG_NAME.indexOf(ID);
+                    int index = CLG_NAME.indexOf(clg_name);
                     // The drop-down keeps the list it first filtered, so it may still offer a
                     // college that another slot has saved since: that pick is dropped.
                     if (index < 0) {
@@ -546,7 +545,7 @@ public class ClgChoiceNew extends AppCompatActivity {
                     }
                     System.out.println("Textview::::" + finalTv.getText().toString());
                     // The serial column's text is sent as srno when saving.
-                    String sr_colg_college_id = finalTv.getText().toString();
+                    String serial_no = finalTv.getText().toString();
                     String colg_college_id = CLG_ID_array.get(index);
                     System.out.println("ID OF CLG IS:::::" + colg_college_id);
                     System.out.println("position------" + position);
@@ -565,7 +564,7 @@ public class ClgChoiceNew extends AppCompatActivity {
 
                             // The installed version code is sent with every save as a string.
                             int versioncode = Validations.getAppVersionCode(ClgChoiceNew.this);
-                            APi_call_save_choice_of_clg(colg_college_id, sr_colg_college_id, STUD_ID, SUB_ID, DEGREE_ID, s_key_api_name, finalAutoCompleteTextView, finalAdapter, CLG_NAME, CLG_ID_array, index, versioncode + "");
+                            APi_call_save_choice_of_clg(colg_college_id, serial_no, STUD_ID, SUB_ID, DEGREE_ID, s_key_api_name, finalAutoCompleteTextView, finalAdapter, CLG_NAME, CLG_ID_array, index, versioncode + "");
 
                         }
 
@@ -636,10 +635,10 @@ public class ClgChoiceNew extends AppCompatActivity {
 
                         System.out.println("stc ID::::::::::::::::::: " + stc_college_id);
                         url = URL.delete_student_choice_college_API + "&stc_id=" + stc_college_id +
-                                "&stud_id=" + storage.read("STUD_ID", 3) + "&S_Key=" + s_key_api_name + "&delete_type=" + delete_type;
+                                "&stud_id=" + storage.read("STUD_ID", DataStorage.STRING) + "&S_Key=" + s_key_api_name + "&delete_type=" + delete_type;
                     } else {
                         url = URL.delete_student_choice_college_API + "&stc_id=" + 0 +
-                                "&stud_id=" + storage.read("STUD_ID", 3) + "&S_Key=" + s_key_api_name + "&delete_type=" + delete_type;
+                                "&stud_id=" + storage.read("STUD_ID", DataStorage.STRING) + "&S_Key=" + s_key_api_name + "&delete_type=" + delete_type;
                     }
 
                     url = url.replace(" ", "%20");
@@ -699,7 +698,7 @@ public class ClgChoiceNew extends AppCompatActivity {
      * college, with a serial column (0.2) and a field (2.8) but no delete icon. Rows are appended
      * to ll_auto_compete, and a pick here only logs.
      */
-    public static void API_call_Clg_choice_refesh(String s_api_name, String Degree_id, String sub_id, String stud_id) {
+    public static void API_call_Clg_choice_refresh(String s_api_name, String Degree_id, String sub_id, String stud_id) {
 
         String url = URL.subject_wise_clg_choice_API + "&degree_id=" + Degree_id + "&subject_id=" + sub_id + "&stud_id=" + stud_id + "&S_Key=" + s_api_name;
         url = url.replace(" ", "%20");
@@ -759,7 +758,7 @@ public class ClgChoiceNew extends AppCompatActivity {
                             final TextView finalTv = new TextView(ctx);
                             finalTv.setMaxLines(3);
                             finalTv.setGravity(Gravity.CENTER);
-                            finalTv.setTextSize(Float.parseFloat("13"));
+                            finalTv.setTextSize(13f);
                             finalTv.setLines(3);
                             finalTv.setTextColor(ctx.getResources().getColor(R.color.black));
                             finalTv.setText("" + clgChoicePoJo.getTable().get(i).getSrno());
@@ -771,7 +770,7 @@ public class ClgChoiceNew extends AppCompatActivity {
                             autoCompleteTextView.setBackground(ctx.getResources().getDrawable(R.drawable.edt_style_form));
                             autoCompleteTextView.setGravity(Gravity.CENTER);
                             autoCompleteTextView.setThreshold(1);
-                            autoCompleteTextView.setTextSize(Float.parseFloat("12"));
+                            autoCompleteTextView.setTextSize(12f);
                             autoCompleteTextView.setLines(3);
                             autoCompleteTextView.setMaxLines(3);
                             autoCompleteTextView.setTextColor(ctx.getResources().getColor(R.color.footer_));
@@ -811,17 +810,17 @@ public class ClgChoiceNew extends AppCompatActivity {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     Log.d("======>>", finalAutoCompleteTextView.getText().toString());
-                                    String ID = "" + finalAutoCompleteTextView.getText().toString();
-                                    System.out.println("IDDDDDDDDDDD" + ID);
+                                    String clg_name = "" + finalAutoCompleteTextView.getText().toString();
+                                    System.out.println("IDDDDDDDDDDD" + clg_name);
                                     System.out.println("position of clg name array list:::::" + CLG_NAME.get(position));
                                     System.out.println("GETITEMATPOSITION::::" + parent.getItemAtPosition(position).toString());
                                     System.out.println("GETITEMATPOSITION::::POsition" + parent.getItemAtPosition(position));
 
                                     System.out.println("sr NOOOOO" + (position + 1));
-                                    System.out.println("Index::::" + CLG_NAME.indexOf(ID));
-                                    int index = CLG_NAME.indexOf(ID);
+                                    System.out.println("Index::::" + CLG_NAME.indexOf(clg_name));
+                                    int index = CLG_NAME.indexOf(clg_name);
                                     System.out.println("Textview::::" + finalTv.getText().toString());
-                                    String sr_colg_college_id = finalTv.getText().toString();
+                                    String serial_no = finalTv.getText().toString();
                                     String colg_college_id = CLG_ID_array.get(index);
                                     System.out.println("ID OF CLG IS:::::" + colg_college_id);
                                     System.out.println("position------" + position);
@@ -968,20 +967,19 @@ public class ClgChoiceNew extends AppCompatActivity {
     }
 
     /**
-     * sr_colg_college_name carries the row's serial number: it is sent as srno and used as the key
+     * serial_no is the row's serial number: it is sent as srno and used as the key
      * in Save_stcId. position is the index into cl_nm and Cl_Id that is removed on success.
      */
-    public void APi_call_save_choice_of_clg(String clg_id, final String sr_colg_college_name, String stud_id, String SUB_ID, String Degree_id, String s_api_name, final AutoCompleteTextView finalAutoCompleteTextView, final ArrayAdapter<String> adapter, final ArrayList<String> cl_nm, final ArrayList<String> Cl_Id, final int position, String verCode) {
+    public void APi_call_save_choice_of_clg(String clg_id, final String serial_no, String stud_id, String SUB_ID, String Degree_id, String s_api_name, final AutoCompleteTextView finalAutoCompleteTextView, final ArrayAdapter<String> adapter, final ArrayList<String> cl_nm, final ArrayList<String> Cl_Id, final int position, String verCode) {
 
         // created_by is filled with the student id.
-        String url = URL.Insert_College_choice_API + "&college_id=" + clg_id + "&degree_id=" + Degree_id + "&subject_id=" + SUB_ID + "&stud_id=" + stud_id + "&srno=" + sr_colg_college_name + "&created_by=" + stud_id + "&S_Key=" + s_api_name + "&version=" + verCode;
+        String url = URL.Insert_College_choice_API + "&college_id=" + clg_id + "&degree_id=" + Degree_id + "&subject_id=" + SUB_ID + "&stud_id=" + stud_id + "&srno=" + serial_no + "&created_by=" + stud_id + "&S_Key=" + s_api_name + "&version=" + verCode;
         url = url.replace(" ", "%20");
         System.out.println("get Insert_College_choice_API API calls" + url);
         StringRequest stringrequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 String response1 = "" + response;
-                System.out.println("THIS IS Insert_College_choice_API RESPONSE " + response1);
                 System.out.println("THIS IS Insert_College_choice_API RESPONSE " + response1);
                 if(response1.length()>10)
                 {
@@ -1001,7 +999,7 @@ public class ClgChoiceNew extends AppCompatActivity {
                         // Only the stc id is recorded, keyed by serial number, so a later delete
                         // of type "1" on this row can find it. The college name stays in the field
                         // text.
-                        Save_stcId.put(sr_colg_college_name, pojo.getTable().get(0).getStc_id() + "");
+                        Save_stcId.put(serial_no, pojo.getTable().get(0).getStc_id() + "");
                     }
                 }}
         }, new Response.ErrorListener() {
