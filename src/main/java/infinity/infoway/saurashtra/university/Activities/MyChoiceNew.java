@@ -67,7 +67,7 @@ public class MyChoiceNew extends AppCompatActivity {
         context = getApplicationContext();
         activity=this;
 
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         toolbar.post(new Runnable() {
             @Override public void run() {
                 Drawable d = ResourcesCompat.getDrawable(getResources(), R.drawable.arrow_header, null);toolbar.setNavigationIcon(d);
@@ -91,10 +91,10 @@ public class MyChoiceNew extends AppCompatActivity {
         // dialog. Online, both requests are sent with no ordering between their responses.
         if(Validations.haveNetworkConnection(this))
         {
-            String URL_Web=SplashScreen.MAP_ALL_KEYS.get("GET_REGISTRATION_DATE_CONFIG");
-            if(URL_Web!=null)
+            String s_key=SplashScreen.MAP_ALL_KEYS.get("GET_REGISTRATION_DATE_CONFIG");
+            if(s_key!=null)
             {
-                Api_call_date_config(URL_Web);
+                Api_call_date_config(s_key);
             }
             else if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_REGISTRATION_DATE_CONFIG")){
                 DialogUtils.Show_Toast(this, getResources().getString(R.string.contact_));
@@ -114,11 +114,11 @@ public class MyChoiceNew extends AppCompatActivity {
         }
         if(Validations.haveNetworkConnection(this))
         {
-            String URL_Web= SplashScreen.MAP_ALL_KEYS.get("Get_Student_College_choice_API");
+            String s_key= SplashScreen.MAP_ALL_KEYS.get("Get_Student_College_choice_API");
 
-            if(URL_Web!=null)
+            if(s_key!=null)
             {
-                Api_call_display_my_choice(URL_Web,STUD_ID,SUB_ID,DEGREE_ID);
+                Api_call_display_my_choice(s_key,STUD_ID,SUB_ID,DEGREE_ID);
             }
             else if (SplashScreen.MAP_ALL_KEYS.containsKey("Get_Student_College_choice_API")){
                 DialogUtils.Show_Toast(this, getResources().getString(R.string.contact_));
@@ -138,9 +138,9 @@ public class MyChoiceNew extends AppCompatActivity {
         }
     }
 
-    public void Api_call_date_config(String URLs) {
+    public void Api_call_date_config(String s_key) {
         // Spaces become %20 and nothing else is encoded.
-        String url =URL.GET_REGISTRATION_DATE_CONFIG + "&id=4"+"&S_Key="+URLs;
+        String url =URL.GET_REGISTRATION_DATE_CONFIG + "&id=4"+"&S_Key="+s_key;
         url=url.replace(" ","%20");
         System.out.println("get GET_REGISTRATION_DATE_CONFIG DATA API calls" + url);
         final StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -150,7 +150,6 @@ public class MyChoiceNew extends AppCompatActivity {
                 // A null response becomes "null", which is 4 characters and fails the length check
                 // below.
                 res += "";
-                System.out.println("THIS IS GET_REGISTRATION_DATE_CONFIG RESPONSE " + res);
                 System.out.println("THIS IS GET_REGISTRATION_DATE_CONFIG RESPONSE " + res);
                 if (res.length() > 10){
                     Gson gson = new Gson();
@@ -203,15 +202,15 @@ public class MyChoiceNew extends AppCompatActivity {
     }
 
     public void findViews() {
-        lv_my_choice = (ListView)findViewById(R.id.lv_my_choice);
+        lv_my_choice = findViewById(R.id.lv_my_choice);
         storage = new DataStorage("Login_Detail", MyChoiceNew.this);
-        DEGREE_ID = String.valueOf(storage.read("Degree_ID",3));
-        SUB_ID = String.valueOf(storage.read("SUB_ID",3));
-        STUD_ID = String.valueOf(storage.read("STUD_ID", 3));
+        DEGREE_ID = String.valueOf(storage.read("Degree_ID", DataStorage.STRING));
+        SUB_ID = String.valueOf(storage.read("SUB_ID", DataStorage.STRING));
+        STUD_ID = String.valueOf(storage.read("STUD_ID", DataStorage.STRING));
         queue = Volley.newRequestQueue(this);
-        txt_saveandpay = (CustomBoldTextView)findViewById(R.id.txt_saveandpay);
-        rl_my_choice_new=(RelativeLayout)findViewById(R.id.rl_my_choice_new);
-        CLG_STATUS = String.valueOf(storage.read("CLG_STATUS",3));
+        txt_saveandpay = findViewById(R.id.txt_saveandpay);
+        rl_my_choice_new=findViewById(R.id.rl_my_choice_new);
+        CLG_STATUS = String.valueOf(storage.read("CLG_STATUS", DataStorage.STRING));
         // Only a CLG_STATUS of exactly "1" hides the save-and-pay button. Any other stored value
         // shows it.
         if(CLG_STATUS.contentEquals("1")){
@@ -244,7 +243,6 @@ public class MyChoiceNew extends AppCompatActivity {
                 DialogUtils.hideProgressDialog();
                 String res = response;
                 res += "";
-                System.out.println("THIS IS Display_My_college_choice RESPONSE " + res);
                 System.out.println("THIS IS Display_My_college_choice RESPONSE " + res);
 
                 // Unlike the other requests here, there is no length check. Gson returns null for
