@@ -66,8 +66,8 @@ public class PaymentActivity extends AppCompatActivity {
         // Api_call_payment_gateway_url.
         findViews();
 
-         progressbar = (ProgressBar) findViewById(R.id.progressbar);
-        webView = (WebView)findViewById(R.id.wvprivacy);
+         progressbar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.wvprivacy);
         // The page starts at 180 percent scale with a wide viewport and zoom controls. The cache
         // is cleared so each visit fetches the page again.
         webView.setInitialScale(180);
@@ -101,9 +101,9 @@ public class PaymentActivity extends AppCompatActivity {
         // A missing key and a key mapped to null both end in the same toast, and no request is
         // made.
         if (Validations.haveNetworkConnection(PaymentActivity.this)) {
-            String url = SplashScreen.MAP_ALL_KEYS.get("Get_Payment_Url");
-            if (url != null) {
-                Api_call_payment_gateway_url(url);
+            String s_key = SplashScreen.MAP_ALL_KEYS.get("Get_Payment_Url");
+            if (s_key != null) {
+                Api_call_payment_gateway_url(s_key);
             } else if (SplashScreen.MAP_ALL_KEYS.containsKey("Get_Payment_Url")) {
                 DialogUtils.Show_Toast(PaymentActivity.this, getResources().getString(R.string.contact_));
             } else {
@@ -154,16 +154,14 @@ public class PaymentActivity extends AppCompatActivity {
     /**
      * The key goes in as S_Key. Only spaces are escaped, as %20.
      */
-    public void Api_call_payment_gateway_url(String url) {
-        String URLl = URL.Get_Payment_Url + "&S_Key=" + url;
-        URLl = URLl.replace(" ", "%20");
-        System.out.println("get Get_Payment_Url DATA API calls" + URLl);
-        StringRequest sr = new StringRequest(Request.Method.GET,URLl,
+    public void Api_call_payment_gateway_url(String s_key) {
+        String api_url = URL.Get_Payment_Url + "&S_Key=" + s_key;
+        api_url = api_url.replace(" ", "%20");
+        System.out.println("get Get_Payment_Url DATA API calls" + api_url);
+        StringRequest sr = new StringRequest(Request.Method.GET,api_url,
                 response -> {
                     String res = response + "";
                     System.out.println("THIS IS Get_Payment_Url RESPONSE " + res);
-
-                        System.out.println("THIS IS Get_Payment_Url RESPONSE " + res);
                         // Responses of 10 characters or fewer, and all errors, are ignored, so the
                         // WebView stays empty.
                         if (res.length() > 10) {
@@ -171,7 +169,7 @@ public class PaymentActivity extends AppCompatActivity {
                             PaymentPojo data = new Gson().fromJson(res, PaymentPojo.class);
                             if (data != null) {
 
-                                STUD_ID = String.valueOf(storage.read("STUD_ID", 3));
+                                STUD_ID = String.valueOf(storage.read("STUD_ID", DataStorage.STRING));
 
                                  // The student id is appended as is; a returned url ending in
                                  // "id=" with id 42 gives "...id=42".
@@ -228,9 +226,9 @@ public class PaymentActivity extends AppCompatActivity {
         queue = Volley.newRequestQueue(this);
 
         apiService = ApiClient.getClient().create(ApiInterface.class);
-        txtmovemychoice = (CustomBoldTextView) findViewById(R.id.txt_move_my_choice);
-        txt_move_dashboard = (CustomBoldTextView) findViewById(R.id.txt_move_dashboard);
-        tv_paymentgateway = (TextView)findViewById(R.id.tv_paymentgateway);
+        txtmovemychoice = findViewById(R.id.txt_move_my_choice);
+        txt_move_dashboard = findViewById(R.id.txt_move_dashboard);
+        tv_paymentgateway = findViewById(R.id.tv_paymentgateway);
 
         txt_move_dashboard.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,11 +241,11 @@ public class PaymentActivity extends AppCompatActivity {
             }
         });
 
-        webView = (WebView)findViewById(R.id.wvprivacy);
+        webView = findViewById(R.id.wvprivacy);
 
-         progressbar = (ProgressBar) findViewById(R.id.progressbar);
+         progressbar = findViewById(R.id.progressbar);
 
-        title = (CustomTextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
     }
 
