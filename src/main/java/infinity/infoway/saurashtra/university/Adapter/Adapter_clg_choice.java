@@ -59,9 +59,9 @@ public class Adapter_clg_choice extends BaseAdapter {
         storage = new DataStorage("Login_Detail", ctx);
         // These three values are read once, at construction. String.valueOf turns a missing null
         // value into the text "null", which never equals "1".
-        Degree_ID = String.valueOf(storage.read("Degree_ID", 3));
-        STC_COLLEGE_ID = String.valueOf(storage.read("STC_COLLEGE_ID", 3));
-        CLG_STATUS = String.valueOf(storage.read("CLG_STATUS", 3));
+        Degree_ID = String.valueOf(storage.read("Degree_ID", DataStorage.STRING));
+        STC_COLLEGE_ID = String.valueOf(storage.read("STC_COLLEGE_ID", DataStorage.STRING));
+        CLG_STATUS = String.valueOf(storage.read("CLG_STATUS", DataStorage.STRING));
         System.out.println("CLG_STATUS:::::::::::" + CLG_STATUS);
     }
 
@@ -100,12 +100,12 @@ public class Adapter_clg_choice extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.adapter_my_choice_layout, null);
             viewHolder = new ViewHolder();
-            viewHolder.tv_sr_my_choice = (CustomTextView) convertView.findViewById(R.id.tv_sr_my_choice);
-            viewHolder.tv_clg_type_my_choice = (CustomTextView) convertView.findViewById(R.id.tv_clg_type_my_choice);
-            viewHolder.tv_clg_name_my_choice = (CustomBoldTextView) convertView.findViewById(R.id.tv_clg_name_my_choice);
-            viewHolder.iv_up_my_choice = (ImageView) convertView.findViewById(R.id.iv_up_my_choice);
-            viewHolder.iv_down_my_choice = (ImageView) convertView.findViewById(R.id.iv_down_my_choice);
-            viewHolder.del_my_choice = (ImageView) convertView.findViewById(R.id.del_my_choice);
+            viewHolder.tv_sr_my_choice = convertView.findViewById(R.id.tv_sr_my_choice);
+            viewHolder.tv_clg_type_my_choice = convertView.findViewById(R.id.tv_clg_type_my_choice);
+            viewHolder.tv_clg_name_my_choice = convertView.findViewById(R.id.tv_clg_name_my_choice);
+            viewHolder.iv_up_my_choice = convertView.findViewById(R.id.iv_up_my_choice);
+            viewHolder.iv_down_my_choice = convertView.findViewById(R.id.iv_down_my_choice);
+            viewHolder.del_my_choice = convertView.findViewById(R.id.del_my_choice);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -231,10 +231,10 @@ public class Adapter_clg_choice extends BaseAdapter {
         DialogUtils.showProgressDialog(activity, "");
         String Position_Up_clg_APi_My_choice = URL.Position_Up_clg_APi_My_choice;
         // Example: a srno of "2" and an stc_id of "15" add "&srno=2&stc_id=15" ahead of "&S_Key=".
-        String replace = (Position_Up_clg_APi_My_choice + "&stud_id=" + STUD_ID + "&srno=" + SR_NO + "&stc_id=" + STC_COLLEGE_ID + "&S_Key=" + keys).replace(" ", "%20");
+        String url = (Position_Up_clg_APi_My_choice + "&stud_id=" + STUD_ID + "&srno=" + SR_NO + "&stc_id=" + STC_COLLEGE_ID + "&S_Key=" + keys).replace(" ", "%20");
 
-        System.out.println("get Position_Up_clg_APi_My_choice DATA API calls" + replace);
-        StringRequest sr = new StringRequest(Request.Method.GET, replace, new Response.Listener<String>() {
+        System.out.println("get Position_Up_clg_APi_My_choice DATA API calls" + url);
+        StringRequest sr = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 DialogUtils.hideProgressDialog();
@@ -292,11 +292,11 @@ public class Adapter_clg_choice extends BaseAdapter {
      */
     public void Api_call_Position_Down_clg_choice(String STUD_ID, String STC_COLLEGE_ID, String SR_NO, String keys) {
         DialogUtils.showProgressDialog(activity, "");
-        String Position_Up_clg_APi_My_choice = URL.Position_down_clg_API_My_choice;
-        String replace = (Position_Up_clg_APi_My_choice + "&stud_id=" + STUD_ID + "&srno=" + SR_NO + "&stc_id=" + STC_COLLEGE_ID + "&S_Key=" + keys).replace(" ", "%20");
+        String Position_down_clg_API_My_choice = URL.Position_down_clg_API_My_choice;
+        String url = (Position_down_clg_API_My_choice + "&stud_id=" + STUD_ID + "&srno=" + SR_NO + "&stc_id=" + STC_COLLEGE_ID + "&S_Key=" + keys).replace(" ", "%20");
 
-        System.out.println("get Position_down_clg_API_My_choice DATA API calls" + replace);
-        StringRequest sr = new StringRequest(Request.Method.GET, replace, new Response.Listener<String>() {
+        System.out.println("get Position_down_clg_API_My_choice DATA API calls" + url);
+        StringRequest sr = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 DialogUtils.hideProgressDialog();
@@ -347,14 +347,14 @@ public class Adapter_clg_choice extends BaseAdapter {
      * Deletes one choice by its stc_id. The stud_id in the URL is read from storage, not taken
      * from the STUD_ID argument.
      */
-    public void Api_call_Delete_clg_from_my_choice(String STUD_ID, String CID, String SUB_ID, String STC_COLLEGE_ID, String key_alice, final int position) {
+    public void Api_call_Delete_clg_from_my_choice(String STUD_ID, String CID, String SUB_ID, String STC_COLLEGE_ID, String s_key, final int position) {
         DialogUtils.showProgressDialog(activity, "");
         String Delete_clg_from_my_choice = URL.Delete_clg_from_my_choice;
         // Only spaces are encoded here too. The stored student id goes through string
         // concatenation, so a missing value is sent as "null".
-        String replace = (Delete_clg_from_my_choice + "&stud_id=" + storage.read("STUD_ID", 3) + "&stc_id=" + STC_COLLEGE_ID + "&S_Key=" + key_alice).replace(" ", "%20");
-        System.out.println("get Delete_clg_from_my_choice DATA API calls" + replace);
-        StringRequest sr = new StringRequest(Request.Method.GET, replace, new Response.Listener<String>() {
+        String url = (Delete_clg_from_my_choice + "&stud_id=" + storage.read("STUD_ID", DataStorage.STRING) + "&stc_id=" + STC_COLLEGE_ID + "&S_Key=" + s_key).replace(" ", "%20");
+        System.out.println("get Delete_clg_from_my_choice DATA API calls" + url);
+        StringRequest sr = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 DialogUtils.hideProgressDialog();
