@@ -26,7 +26,7 @@ import infinity.infoway.saurashtra.university.Activities.PaymentActivity;
 import infinity.infoway.saurashtra.university.Activities.RegFormNew;
 import infinity.infoway.saurashtra.university.Activities.SplashScreen;
 
-/** College choice, my ordered choices and the payment page (jobs 8, 9, 10). */
+/** College choice, my ordered choices and the payment page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChoiceTest extends StandInTest {
