@@ -105,15 +105,15 @@ public class DashBorad extends AppCompatActivity {
         queue = Volley.newRequestQueue(DashBorad.this); // 'this' is the Context
         storage = new DataStorage("Login_Detail", this);
         cstorage = new DataStorage("Login_Detail", this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        txt_footer_devloped = (TextView) findViewById(R.id.txt_footer_devloped);
+        toolbar = findViewById(R.id.toolbar);
+        txt_footer_devloped = findViewById(R.id.txt_footer_devloped);
         setSupportActionBar(toolbar);
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Regular.ttf");
         txt_footer_devloped.setTypeface(face);
 
-        ll_booklet = (RelativeLayout) findViewById(R.id.ll_booklet);
-        txt_booklet = (CustomBoldTextView) findViewById(R.id.txt_booklet);
-        tv_click_here = (CustomBoldTextView) findViewById(R.id.tv_click_here);
+        ll_booklet = findViewById(R.id.ll_booklet);
+        txt_booklet = findViewById(R.id.txt_booklet);
+        tv_click_here = findViewById(R.id.tv_click_here);
         tv_click_here.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,17 +146,17 @@ public class DashBorad extends AppCompatActivity {
         // This is written on every create, whether or not the network checks pass.
         storage.write("Degree_ID","25");
 
-        iv_profile = (ImageView) toolbar.findViewById(R.id.iv_profile);
+        iv_profile = toolbar.findViewById(R.id.iv_profile);
         iv_profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                DisplayTootip(v);
+                DisplayTooltip(v);
             }
         });
 
         // The grid must be assigned before the home-page response is delivered. Volley delivers it
         // on the main thread after onCreate returns, so this order is enough.
-        gv_dash_board = (ExpandableHeightGridView) findViewById(R.id.gv_dash_board);
+        gv_dash_board = findViewById(R.id.gv_dash_board);
 
 
         if (Validations.haveNetworkConnection(DashBorad.this)) {
@@ -206,10 +206,10 @@ public class DashBorad extends AppCompatActivity {
      * OK opens RegistrationActivity.
      */
     private void Api_call_agree_Page(String s_key) {
-        String set_Api_Get_BookletAPi = URL.Agree_terms + "&S_Key=" + s_key;
-        System.out.println("BookletAPi URL API " + set_Api_Get_BookletAPi);
+        String agree_terms_url = URL.Agree_terms + "&S_Key=" + s_key;
+        System.out.println("BookletAPi URL API " + agree_terms_url);
         StringRequest my_req = new StringRequest(Request.Method.GET,
-                set_Api_Get_BookletAPi,
+                agree_terms_url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -217,12 +217,12 @@ public class DashBorad extends AppCompatActivity {
                         // Appending "" turns a null response into the text "null", so the length
                         // check cannot throw. Gson then parses "null" to a null object, which the
                         // null check below stops.
-                        String Response = response + "";
-                        System.out.println("THIS IS BookletAPi of app update " + Response);
-                        if (Response.length() > 0) {
+                        String res = response + "";
+                        System.out.println("THIS IS BookletAPi of app update " + res);
+                        if (res.length() > 0) {
                             Gson gson = new Gson();
                             AgreePojo agreePojo;
-                            agreePojo = gson.fromJson(Response, AgreePojo.class);
+                            agreePojo = gson.fromJson(res, AgreePojo.class);
                             if (agreePojo != null) {
                                 // An empty table shows no dialog, so no path leads to
                                 // registration.
@@ -267,11 +267,11 @@ public class DashBorad extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        String Response = response + "";
-                        System.out.println("THIS IS BookletAPi of app update " + Response);
-                        if (Response.length() > 0) {
+                        String res = response + "";
+                        System.out.println("THIS IS BookletAPi of app update " + res);
+                        if (res.length() > 0) {
                             Gson gson = new Gson();
-                            bookLetPojo = gson.fromJson(Response, BookLetPojo.class);
+                            bookLetPojo = gson.fromJson(res, BookLetPojo.class);
                             if (bookLetPojo != null && bookLetPojo.getTable().size() > 0) {
                                 // Only the first row is read; an empty table leaves the line as
                                 // it is. A fixed suffix follows the server title.
@@ -329,11 +329,11 @@ public class DashBorad extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
 
-                        String Response = response + "";
-                        System.out.println("THIS IS version_API_For_Update_App of app update " + Response);
-                        if (Response.length() > 0) {
+                        String res = response + "";
+                        System.out.println("THIS IS version_API_For_Update_App of app update " + res);
+                        if (res.length() > 0) {
                             Gson gson = new Gson();
-                            versionpojo = gson.fromJson(Response, VersionPojo.class);
+                            versionpojo = gson.fromJson(res, VersionPojo.class);
                             if (versionpojo != null && versionpojo.getTable().size() > 0) {
                                 //status 1 means view update dialog
                                 //status 2 means inform to install latest version.
@@ -402,7 +402,7 @@ public class DashBorad extends AppCompatActivity {
             url) {
         LayoutInflater inflater = LayoutInflater.from(myContext);
         View promptsView = inflater.inflate(R.layout.dialog_main_layout, null);
-        lv_degree_bachlor = (ListView) promptsView.findViewById(R.id.lv_degree_list);
+        lv_degree_bachlor = promptsView.findViewById(R.id.lv_degree_list);
 
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(myContext);
         // This has to be set before show(). Back and outside taps then do not dismiss the dialog.
@@ -462,7 +462,7 @@ public class DashBorad extends AppCompatActivity {
      * Builds a modal tooltip under the profile icon. Every opening sends the home-page request
      * again. The tooltip is shown at once, and its list fills when the response arrives.
      */
-    public void DisplayTootip(View v) {
+    public void DisplayTooltip(View v) {
         System.out.println("tooltip calleddddd");
         profile_tooltip = new SimpleTooltip.Builder(this)
                 .anchorView(v)
@@ -475,7 +475,7 @@ public class DashBorad extends AppCompatActivity {
 
         // The list must be looked up before Api_call_tooltip runs. The response handler only binds
         // the tooltip list when this field is non-null.
-        lv_tooltip_layout = (ListView) profile_tooltip.findViewById(R.id.lv_tooltip_layout);
+        lv_tooltip_layout = profile_tooltip.findViewById(R.id.lv_tooltip_layout);
 
         if (Validations.haveNetworkConnection(this)) {
             String ApiKey = SplashScreen.MAP_ALL_KEYS.get("get_Home_Page_API");
@@ -515,8 +515,8 @@ public class DashBorad extends AppCompatActivity {
                 onOptionsItemSelected(alertMenuItem);
             }
         });
-        redCircle = (FrameLayout) rootView.findViewById(R.id.view_alert_red_circle);
-        countTextView = (TextView) rootView.findViewById(R.id.view_alert_count_textview);
+        redCircle = rootView.findViewById(R.id.view_alert_red_circle);
+        countTextView = rootView.findViewById(R.id.view_alert_count_textview);
         // This keeps the count text above the red circle inside the same frame.
         countTextView.bringToFront();
         countTextView.setText("2");
@@ -559,22 +559,22 @@ public class DashBorad extends AppCompatActivity {
         // Only spaces are escaped. For example, "a b" becomes "a%20b", while other reserved
         // characters pass through unchanged. The same rule is used in ApicallTooltip and
         // Api_call_Get_Degree.
-        String Get_Degree_APII = (URL.get_Home_Page_API + "&S_Key=" + s_key).replace(" ", "%20");
-        System.out.println("get_Home_Page_API calls " + Get_Degree_APII);
-        StringRequest mRequest = new StringRequest(Request.Method.GET, Get_Degree_APII,
+        String home_page_url = (URL.get_Home_Page_API + "&S_Key=" + s_key).replace(" ", "%20");
+        System.out.println("get_Home_Page_API calls " + home_page_url);
+        StringRequest mRequest = new StringRequest(Request.Method.GET, home_page_url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        String Response = response + "";
+                        String res = response + "";
                         System.out.println("THIS IS get_Home_Page_API RESPONSE " + response);
-                        System.out.println("THIS IS get_Home_Page_API RESPONSE " + Response);
+                        System.out.println("THIS IS get_Home_Page_API RESPONSE " + res);
                         // Responses of 10 characters or fewer are dropped without parsing. For
                         // example, "null" (4 characters) or an empty body never reach Gson or
                         // change the grid.
-                        if (Response.length() > 10) {
+                        if (res.length() > 10) {
                             Gson gson = new Gson();
 
-                            homeIconsPoJo = gson.fromJson(Response, HomeIconsPoJo.class);
+                            homeIconsPoJo = gson.fromJson(res, HomeIconsPoJo.class);
                             if (homeIconsPoJo != null) {
                                 // Each response builds a new adapter, replacing whatever the grid
                                 // showed before.
@@ -585,7 +585,7 @@ public class DashBorad extends AppCompatActivity {
 
                                 // This is null when the call comes from onCreate, because the
                                 // tooltip has not been built yet. That call fills only the grid.
-                                // The call from DisplayTootip assigns the list first, so it also
+                                // The call from DisplayTooltip assigns the list first, so it also
                                 // gets an adapter.
                                 if (lv_tooltip_layout != null) {
                                     lv_tooltip_layout.setAdapter(tooltipListAdapter);
@@ -671,19 +671,19 @@ public class DashBorad extends AppCompatActivity {
      * This only refreshes homeIconsPoJo and binds nothing to the grid or the tooltip.
      */
     public void ApicallTooltip(String s_key) {
-        String Get_Degree_APII = (URL.get_Home_Page_API + "&S_Key=" + s_key).replace(" ", "%20");
-        System.out.println("get_Home_Page_API calls " + Get_Degree_APII);
-        StringRequest mRequest = new StringRequest(Request.Method.GET, Get_Degree_APII,
+        String home_page_url = (URL.get_Home_Page_API + "&S_Key=" + s_key).replace(" ", "%20");
+        System.out.println("get_Home_Page_API calls " + home_page_url);
+        StringRequest mRequest = new StringRequest(Request.Method.GET, home_page_url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        String Response = response + "";
+                        String res = response + "";
                         System.out.println("THIS IS get_Home_Page_API RESPONSE " + response);
-                        System.out.println("THIS IS get_Home_Page_API RESPONSE " + Response);
-                        if (Response.length() > 10) {
+                        System.out.println("THIS IS get_Home_Page_API RESPONSE " + res);
+                        if (res.length() > 10) {
                             Gson gson = new Gson();
 
-                            homeIconsPoJo = gson.fromJson(Response, HomeIconsPoJo.class);
+                            homeIconsPoJo = gson.fromJson(res, HomeIconsPoJo.class);
                             if (homeIconsPoJo != null) {
                             }
                         }
@@ -709,10 +709,10 @@ public class DashBorad extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        String Response = response + "";
-                        if (Response.length() > 10) {
+                        String res = response + "";
+                        if (res.length() > 10) {
                             Gson gson = new Gson();
-                            degreePOJO = gson.fromJson(Response, DegreePOJO.class);
+                            degreePOJO = gson.fromJson(res, DegreePOJO.class);
                             if (degreePOJO != null) {
                                 Degree_List_adapter deo = new Degree_List_adapter(DashBorad.this, degreePOJO, show);
                                 lv_degree_bachlor.setAdapter(deo);
