@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -48,7 +49,7 @@ public class Authority_activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authority_activity);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         // Posted, so it runs after onCreate returns and after setSupportActionBar below has taken
         // the toolbar. The icon set here is the one left in place.
         this.toolbar.post(new Runnable() {
@@ -71,8 +72,8 @@ public class Authority_activity extends AppCompatActivity {
         // toast. With no connection, the dialog's OK button finishes the activity.
         if (Validations.haveNetworkConnection(this)) {
             if (SplashScreen.MAP_ALL_KEYS.get("get_employee_photo") != null) {
-                String str = SplashScreen.MAP_ALL_KEYS.get("get_employee_photo");
-                API_call_Authority_Main(str);
+                String s_key = SplashScreen.MAP_ALL_KEYS.get("get_employee_photo");
+                API_call_Authority_Main(s_key);
             } else if (SplashScreen.MAP_ALL_KEYS.containsKey("get_employee_photo")) {
                 DialogUtils.Show_Toast(this, getResources().getString(R.string.contact_));
             } else {
@@ -94,29 +95,28 @@ public class Authority_activity extends AppCompatActivity {
      */
     public void findViews() {
         this.queue = Volley.newRequestQueue(this);
-        this.gv_authority = (ExpandableHeightGridView) findViewById(R.id.gv_authority);
+        this.gv_authority = findViewById(R.id.gv_authority);
         this.gv_authority.setExpanded(true);
-        this.ll_authority_adapter_main = (LinearLayout) findViewById(R.id.ll_authority_adapter_main);
-        this.tv_sponser_main = (CustomBoldTextView) findViewById(R.id.tv_sponser_main);
-        this.tv_sponser_name_main = (CustomTextView) findViewById(R.id.tv_sponser_name_main);
-        this.iv_authority_main = (RoundedImageView) findViewById(R.id.iv_authority_main);
+        this.ll_authority_adapter_main = findViewById(R.id.ll_authority_adapter_main);
+        this.tv_sponser_main = findViewById(R.id.tv_sponser_main);
+        this.tv_sponser_name_main = findViewById(R.id.tv_sponser_name_main);
+        this.iv_authority_main = findViewById(R.id.iv_authority_main);
     }
 
-    public void API_call_Authority_Main(String str) {
+    public void API_call_Authority_Main(String s_key) {
         // Only spaces are escaped, so "a b" becomes "a%20b". Any other character in the key or
         // base URL is sent as is.
-        final String str2 = (URL.authority_API + "&S_Key=" + str).replace(" ", "%20");
-        System.out.println("get Authority DATA API calls" + str2);
-        StringRequest stringRequest = new StringRequest(0, str2, new Response.Listener<String>() {
+        final String url = (URL.authority_API + "&S_Key=" + s_key).replace(" ", "%20");
+        System.out.println("get Authority DATA API calls" + url);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                String str3 = "" + response;
-                System.out.println("THIS IS GET_REVIEW_TOPIC_DATA_API RESPONSE " + str3);
-                System.out.println("THIS IS GET_REVIEW_TOPIC_DATA_API RESPONSE " + str3);
+                String res = "" + response;
+                System.out.println("THIS IS GET_REVIEW_TOPIC_DATA_API RESPONSE " + res);
                 // A response of 10 characters or fewer is treated as empty, and the screen keeps
                 // its layout defaults.
-                if (str3.length() > 10) {
-                    AuthorityPOJO authorityPOJO = new Gson().fromJson(str3, AuthorityPOJO.class);
+                if (res.length() > 10) {
+                    AuthorityPOJO authorityPOJO = new Gson().fromJson(res, AuthorityPOJO.class);
                     // At least one row is required. An empty or missing table leaves both the grid
                     // and the panel untouched.
                     if (authorityPOJO != null && authorityPOJO.getTable() != null && authorityPOJO.getTable().size() >= 1) {
@@ -124,20 +124,17 @@ public class Authority_activity extends AppCompatActivity {
                         Authority_activity.this.gv_authority.setAdapter(authority_Grid_Adapter);
                         // An odd count leaves the last entry to be shown on its own below the grid
                         if (authorityPOJO.getTable().size() % 2 != 0) {
-                            // 0 is View.VISIBLE. With 5 entries, this panel shows the entry at
-                            // index 4.
-                            Authority_activity.this.ll_authority_adapter_main.setVisibility(0);
+                            // With 5 entries, this panel shows the entry at index 4.
+                            Authority_activity.this.ll_authority_adapter_main.setVisibility(View.VISIBLE);
                             List<AuthorityPOJO.TableBean> table = authorityPOJO.getTable();
                             Glide.with(Authority_activity.this).load(table.get(table.size() - 1).getPhotopath()).fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).into(Authority_activity.this.iv_authority_main);
-                            List<AuthorityPOJO.TableBean> table2 = authorityPOJO.getTable();
-                            Authority_activity.this.tv_sponser_main.setText(table2.get(table2.size() - 1).getDes());
-                            List<AuthorityPOJO.TableBean> table3 = authorityPOJO.getTable();
-                            Authority_activity.this.tv_sponser_name_main.setText(table3.get(table3.size() - 1).getName());
+                            Authority_activity.this.tv_sponser_main.setText(table.get(table.size() - 1).getDes());
+                            Authority_activity.this.tv_sponser_name_main.setText(table.get(table.size() - 1).getName());
                             // Returns so the panel is not hidden again below.
                             return;
                         }
-                        // 8 is View.GONE. An even count has no leftover entry to show.
-                        Authority_activity.this.ll_authority_adapter_main.setVisibility(8);
+                        // An even count has no leftover entry to show.
+                        Authority_activity.this.ll_authority_adapter_main.setVisibility(View.GONE);
                     }
                 }
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -44,7 +45,7 @@ public class ContactUsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         // Posted, so the icon is set after setSupportActionBar below has taken the toolbar.
         this.toolbar.post(new Runnable() {
             @Override
@@ -66,8 +67,8 @@ public class ContactUsActivity extends AppCompatActivity {
         // button closes the screen.
         if (Validations.haveNetworkConnection(this)) {
             if (SplashScreen.MAP_ALL_KEYS.get("Contact_US_API") != null) {
-                String str = SplashScreen.MAP_ALL_KEYS.get("Contact_US_API");
-                API_call_contact_us(str);
+                String s_key = SplashScreen.MAP_ALL_KEYS.get("Contact_US_API");
+                API_call_contact_us(s_key);
             } else if (SplashScreen.MAP_ALL_KEYS.containsKey("Contact_US_API")) {
                 DialogUtils.Show_Toast(this, getResources().getString(R.string.contact_));
             } else {
@@ -88,30 +89,29 @@ public class ContactUsActivity extends AppCompatActivity {
      */
     public void findViews() {
         this.queue = Volley.newRequestQueue(this);
-        this.tvtime = (CustomTextView) findViewById(R.id.tv_time);
-        this.tvdayanme = (CustomTextView) findViewById(R.id.tv_day_anme);
-        this.tvemailadress = (CustomTextView) findViewById(R.id.tv_email_adress);
-        this.tvphonenumber = (CustomTextView) findViewById(R.id.tv_phone_number);
-        this.tvstate = (CustomTextView) findViewById(R.id.tv_state);
-        this.tvcenter = (CustomTextView) findViewById(R.id.tv_center);
-        this.tvyear = (CustomTextView) findViewById(R.id.tv_year);
-        this.tvedcentral = (CustomTextView) findViewById(R.id.tv_bed_central);
-        this.tvuniname = (CustomBoldTextView) findViewById(R.id.tv_uni_name);
+        this.tvtime = findViewById(R.id.tv_time);
+        this.tvdayanme = findViewById(R.id.tv_day_anme);
+        this.tvemailadress = findViewById(R.id.tv_email_adress);
+        this.tvphonenumber = findViewById(R.id.tv_phone_number);
+        this.tvstate = findViewById(R.id.tv_state);
+        this.tvcenter = findViewById(R.id.tv_center);
+        this.tvyear = findViewById(R.id.tv_year);
+        this.tvedcentral = findViewById(R.id.tv_bed_central);
+        this.tvuniname = findViewById(R.id.tv_uni_name);
     }
 
-    public void API_call_contact_us(String str) {
+    public void API_call_contact_us(String s_key) {
         // Only spaces in the base URL and key are turned into %20.
-        final String str2 = (URL.Contact_US_API + "&S_Key=" + str).replace(" ", "%20");
-        System.out.println("get Contact_US_API  DATA API calls" + str2);
-        StringRequest stringRequest = new StringRequest(0, str2, new Response.Listener<String>() {
+        final String url = (URL.Contact_US_API + "&S_Key=" + s_key).replace(" ", "%20");
+        System.out.println("get Contact_US_API  DATA API calls" + url);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                String str3 = "" + response;
-                System.out.println("THIS IS Contact_US_API RESPONSE " + str3);
-                System.out.println("THIS IS Contact_US_API RESPONSE " + str3);
+                String res = "" + response;
+                System.out.println("THIS IS Contact_US_API RESPONSE " + res);
                 // A response of 10 characters or fewer leaves every field at its layout text.
-                if (str3.length() > 10) {
-                    ContactUsPOJO contactUsPOJO = new Gson().fromJson(str3, ContactUsPOJO.class);
+                if (res.length() > 10) {
+                    ContactUsPOJO contactUsPOJO = new Gson().fromJson(res, ContactUsPOJO.class);
                     if (contactUsPOJO != null && contactUsPOJO.getTable().size() > 0) {
                         // Prefixing "" turns a null field into the text "null" instead of passing
                         // null to setText.
