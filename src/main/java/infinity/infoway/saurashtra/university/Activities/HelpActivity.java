@@ -68,8 +68,8 @@ public class HelpActivity extends AppCompatActivity {
         if (Validations.haveNetworkConnection(HelpActivity.this))
         {
             // A missing key and a key mapped to null show the same contact message.
-            String booklet_API = SplashScreen.MAP_ALL_KEYS.get("GET_BOOKLET_API");
-            if (booklet_API ==null)
+            String s_key = SplashScreen.MAP_ALL_KEYS.get("GET_BOOKLET_API");
+            if (s_key ==null)
             {
                 if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_BOOKLET_API"))
                 {
@@ -81,7 +81,7 @@ public class HelpActivity extends AppCompatActivity {
             } else
             {
                 // InitView must already have run, because this call uses queue and lvhelp.
-                Api_call_booklet(booklet_API);
+                Api_call_booklet(s_key);
             }
         } else
         {
@@ -107,19 +107,19 @@ public class HelpActivity extends AppCompatActivity {
     {
         // S_Key is joined with '&' without encoding, so URL.BookletAPi must already carry a query
         // string.
-        String Booklet_api = URL.BookletAPi +"&S_Key="+s_key;
+        String url = URL.BookletAPi +"&S_Key="+s_key;
         System.out.println("BookletAPi in help activity URL API " + URL.BookletAPi);
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, Booklet_api, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                String responsed = "" + response;
-                System.out.println("THIS IS BookletAPi of app update " + responsed);
+                String res = "" + response;
+                System.out.println("THIS IS BookletAPi of app update " + res);
                 // Any non-empty reply is parsed. Malformed JSON, such as an error page, toasts.
-                if (responsed.length() > 0) {
+                if (res.length() > 0) {
 
                     Gson gson = new Gson();
                     try {
-                        bookLetPojo = gson.fromJson(responsed, BookLetPojo.class);
+                        bookLetPojo = gson.fromJson(res, BookLetPojo.class);
                     } catch (JsonSyntaxException e) {
                         DialogUtils.Show_Toast(HelpActivity.this, "Please Try Again later");
                         return;

@@ -38,7 +38,7 @@ public class NewsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         toolbar.post(new Runnable() {
             @Override public void run() {
                 Drawable d = ResourcesCompat.getDrawable(getResources(), R.drawable.arrow_header, null);toolbar.setNavigationIcon(d);
@@ -58,10 +58,10 @@ public class NewsActivity extends AppCompatActivity {
         // the dialog finishes the screen.
         if(Validations.haveNetworkConnection(NewsActivity.this))
         {
-            String URL_Web=SplashScreen.MAP_ALL_KEYS.get("Get_Degree_wise_AllNews_API");
-            if(URL_Web!=null)
+            String s_key=SplashScreen.MAP_ALL_KEYS.get("Get_Degree_wise_AllNews_API");
+            if(s_key!=null)
             {
-                API_news_Display(URL_Web);
+                API_news_Display(s_key);
             }
             else if (SplashScreen.MAP_ALL_KEYS.containsKey("Get_Degree_wise_AllNews_API")){
                 DialogUtils.Show_Toast(NewsActivity.this, getResources().getString(R.string.contact_));
@@ -84,12 +84,12 @@ public class NewsActivity extends AppCompatActivity {
     public void findViews() {
         queue = Volley.newRequestQueue(NewsActivity.this);
         storage = new DataStorage("Login_Detail", NewsActivity.this);
-        lv_news_display = (ListView)findViewById(R.id.lv_news_act);
+        lv_news_display = findViewById(R.id.lv_news_act);
     }
 
     public void API_news_Display(String key) {
         // Only spaces in the URL are escaped.
-        String url = URL.news_API + "&degreeid=" + storage.read("Degree_ID", 3)+"&S_Key="+key;
+        String url = URL.news_API + "&degreeid=" + storage.read("Degree_ID", DataStorage.STRING)+"&S_Key="+key;
         url=url.replace(" ","%20");
         System.out.println("get news DATA API calls" + url);
         final StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -98,7 +98,6 @@ public class NewsActivity extends AppCompatActivity {
                 String res = response;
                 // A null response becomes "null", which is 4 characters and fails the check below.
                 res += "";
-                System.out.println("THIS IS news_API RESPONSE " + res);
                 System.out.println("THIS IS news_API RESPONSE " + res);
 
                 // Bodies of 10 characters or fewer leave the list empty.

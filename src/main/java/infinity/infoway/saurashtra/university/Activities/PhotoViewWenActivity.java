@@ -32,7 +32,7 @@ public class PhotoViewWenActivity extends AppCompatActivity {
 
     WebView webView;
     Toolbar toolbar;
-    String url, tilletv;
+    String url, title_text;
     private CustomTextView title;
 
     @Override
@@ -40,27 +40,27 @@ public class PhotoViewWenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_view_wen);
 
-        ivphoto = (ImageView) findViewById(R.id.iv_photo);
-        progressbar = (ProgressBar) findViewById(R.id.progressbar);
-        webView = (WebView) findViewById(R.id.wv_ur_photo);
+        ivphoto = findViewById(R.id.iv_photo);
+        progressbar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.wv_ur_photo);
         toolbar = findViewById(R.id.toolbar);
-        title = (CustomTextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
         url = getIntent().getStringExtra("url");
-        tilletv = getIntent().getStringExtra("title");
+        title_text = getIntent().getStringExtra("title");
 
-        title.setText(tilletv);
+        title.setText(title_text);
 
         System.out.println("url:::::::::::::::::::::" + url);
 
         // Keeps the last dot, so ".../b.PDF" gives ".PDF". The url must contain a dot or substring
         // throws; a null url becomes "null".
-        String ext = "" + url;
-        String ext1 = ext.substring(ext.lastIndexOf("."), ext.length());
-        System.out.println("Extention :.............................. " + ext1);
+        String link = "" + url;
+        String extension = link.substring(link.lastIndexOf("."), link.length());
+        System.out.println("Extention :.............................. " + extension);
 
         // The match ignores case, so ".PDF" and ".pdf" both take the PDF path.
-        if (ext1.compareToIgnoreCase("pdf") == 0 || ext1.compareToIgnoreCase(".pdf") == 0) {
+        if (extension.compareToIgnoreCase("pdf") == 0 || extension.compareToIgnoreCase(".pdf") == 0) {
 
             ivphoto.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
@@ -79,11 +79,11 @@ public class PhotoViewWenActivity extends AppCompatActivity {
             ivphoto.setOnTouchListener(new ImageMatrixTouchHandler(PhotoViewWenActivity.this));
 
         }
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
 
-        title = (CustomTextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
-        webView = (WebView) findViewById(R.id.wv_ur_photo);
+        webView = findViewById(R.id.wv_ur_photo);
         webView.getSettings().setJavaScriptEnabled(true);
 
 
@@ -131,7 +131,7 @@ public class PhotoViewWenActivity extends AppCompatActivity {
 
         // Loaded only after the client is set, so onPageFinished can hide the dialog opened
         // earlier.
-        if (ext1.compareToIgnoreCase("pdf") == 0 || ext1.compareToIgnoreCase(".pdf") == 0) {
+        if (extension.compareToIgnoreCase("pdf") == 0 || extension.compareToIgnoreCase(".pdf") == 0) {
             System.out.println("IN TO PDF LOADllllllllllllllllllllll.....................");
             ivphoto.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);

@@ -84,13 +84,12 @@ public class SplashScreen extends AppCompatActivity {
         String URL_Web =URL.get_key_of_app + "&S_Key=YOUR_S_KEY";
         System.out.println("GET_API_KEY API>>>>>>>>>>>>>>>!! " + URL.get_key_of_app);
 
-        StringRequest dollReq = new StringRequest(Request.Method.GET, URL_Web, new Response.Listener<String>() {
+        StringRequest keyRequest = new StringRequest(Request.Method.GET, URL_Web, new Response.Listener<String>() {
             @Override
             public void onResponse(String strData) {
                 // Prefixing "" turns a null body into the string "null" (4 characters), which then
                 // fails the length check below.
                 String js = "" + strData;
-                System.out.println("THIS IS RESPONSE " + js.length());
                 System.out.println("THIS IS RESPONSE " + js.length());
 
                 // A response of 10 characters or fewer counts as no data and only shows the
@@ -137,7 +136,7 @@ public class SplashScreen extends AppCompatActivity {
                             }
 
                         }
-                        ImageView ivlogo = (ImageView) findViewById(R.id.ivlogo);
+                        ImageView ivlogo = findViewById(R.id.ivlogo);
                         Animation myanimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
                         ivlogo.startAnimation(myanimation);
 
@@ -178,7 +177,7 @@ public class SplashScreen extends AppCompatActivity {
             }
         });
 
-        queue.add(dollReq);
+        queue.add(keyRequest);
     }
 
     @Override
