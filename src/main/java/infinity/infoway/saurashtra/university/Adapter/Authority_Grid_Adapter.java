@@ -55,10 +55,10 @@ public class Authority_Grid_Adapter extends BaseAdapter {
 
             view = layoutInflater.inflate(R.layout.grid_authority_adapter, null);
             viewHolder = new ViewHolder();
-            viewHolder.ll_authority_adapter = (LinearLayout) view.findViewById(R.id.ll_authority_adapter);
-            viewHolder.tv_sponser = (TextView) view.findViewById(R.id.tv_sponser);
-            viewHolder.tv_sponser_name = (TextView) view.findViewById(R.id.tv_sponser_name);
-            viewHolder.iv_authority = (RoundedImageView) view.findViewById(R.id.iv_authority);
+            viewHolder.ll_authority_adapter = view.findViewById(R.id.ll_authority_adapter);
+            viewHolder.tv_sponser = view.findViewById(R.id.tv_sponser);
+            viewHolder.tv_sponser_name = view.findViewById(R.id.tv_sponser_name);
+            viewHolder.iv_authority = view.findViewById(R.id.iv_authority);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -54,7 +54,7 @@ public class Degree_List_adapter extends BaseAdapter {
 
             view = layoutInflater.inflate(R.layout.adapter_degree_layout, null);
             viewHolder = new ViewHolder();
-            viewHolder.tv_bechlor_degree = (CustomTextView) view.findViewById(R.id.tv_bechlor_degree);
+            viewHolder.tv_bechlor_degree = view.findViewById(R.id.tv_bechlor_degree);
 
             view.setTag(viewHolder);
         } else {

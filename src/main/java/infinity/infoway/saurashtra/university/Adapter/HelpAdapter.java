@@ -50,8 +50,8 @@ public class HelpAdapter  extends BaseAdapter {
 
             view = layoutInflater.inflate(R.layout.adapter_view_docs, null);
             viewHolder = new ViewHolder();
-            viewHolder.ll_view_docs_adapter = (LinearLayout) view.findViewById(R.id.ll_view_docs_adapter);
-            viewHolder.txt_uplaoded_docs = (CustomBoldTextView) view.findViewById(R.id.txt_uplaoded_docs);
+            viewHolder.ll_view_docs_adapter = view.findViewById(R.id.ll_view_docs_adapter);
+            viewHolder.txt_uplaoded_docs = view.findViewById(R.id.txt_uplaoded_docs);
 
             view.setTag(viewHolder);
         } else {

@@ -66,13 +66,13 @@ public class News_Adapter extends BaseAdapter {
         }
         // The "" + prefix turns a null date into the text "null" instead of throwing; the same
         // holds for the degree and subject below.
-        viewHolder.tv_date_news.setText(""+((NewsPOJO.TableBean)newsPOJO.getTable().get(i)).getDate());
+        viewHolder.tv_date_news.setText(""+newsPOJO.getTable().get(i).getDate());
         // Underline is ORed into the existing paint flags so other flags stay set, and it is
         // applied on every bind, so recycled rows keep it.
         viewHolder.tv_date_news.setPaintFlags(viewHolder.tv_date_news.getPaintFlags()|Paint.UNDERLINE_TEXT_FLAG);
 
-        viewHolder.tv_header_news.setText(""+((NewsPOJO.TableBean)newsPOJO.getTable().get(i)).getDegree());
-        viewHolder.tv_desc_news.setText(""+((NewsPOJO.TableBean)newsPOJO.getTable().get(i)).getNews_guj_subject());
+        viewHolder.tv_header_news.setText(""+newsPOJO.getTable().get(i).getDegree());
+        viewHolder.tv_desc_news.setText(""+newsPOJO.getTable().get(i).getNews_guj_subject());
         viewHolder.tv_desc_news.setPaintFlags(viewHolder.tv_desc_news.getPaintFlags()|Paint.UNDERLINE_TEXT_FLAG);
 
         // The listener captures this bind's position; rebinding a recycled row replaces it with
@@ -80,7 +80,7 @@ public class News_Adapter extends BaseAdapter {
         viewHolder.tv_desc_news.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = ""+((NewsPOJO.TableBean)newsPOJO.getTable().get(i)).getNews_link();
+                String url = ""+newsPOJO.getTable().get(i).getNews_link();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 if(url!=null&&!url.contentEquals("")){
                     i.setData(Uri.parse(url));

@@ -54,9 +54,9 @@ public class TooltipListAdapter extends BaseAdapter{
             viewHolder = new ViewHolder();
 
 
-            viewHolder.tv_myprofile=(CustomTextView)view.findViewById(R.id.tv_myprofile);
-            viewHolder.ll_tooltip_layout=(LinearLayout) view.findViewById(R.id.ll_tooltip_layout);
-            viewHolder.iv_myprofile=(ImageView)view.findViewById(R.id.iv_myprofile);
+            viewHolder.tv_myprofile=view.findViewById(R.id.tv_myprofile);
+            viewHolder.ll_tooltip_layout=view.findViewById(R.id.ll_tooltip_layout);
+            viewHolder.iv_myprofile=view.findViewById(R.id.iv_myprofile);
 
 
             view.setTag(viewHolder);
@@ -64,26 +64,26 @@ public class TooltipListAdapter extends BaseAdapter{
             viewHolder=(ViewHolder)view.getTag();
         }
 
-        viewHolder.tv_myprofile.setText(""+((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT());
+        viewHolder.tv_myprofile.setText(""+homeIconsPoJo.getTable().get(i).getTEXT());
         // A recycled row drops the icon it showed before; an entry of none of the names below has none.
         viewHolder.iv_myprofile.setImageDrawable(null);
 
-        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("Authority")){
+        if(homeIconsPoJo.getTable().get(i).getTEXT().contentEquals("Authority")){
             viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.authority_red));
         }
-        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("E-Brochure")){
+        if(homeIconsPoJo.getTable().get(i).getTEXT().contentEquals("E-Brochure")){
             viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.brocure_red));
         }
-        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("Contact-us")){
+        if(homeIconsPoJo.getTable().get(i).getTEXT().contentEquals("Contact-us")){
             viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.contact));
         }
-        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("Login")){
+        if(homeIconsPoJo.getTable().get(i).getTEXT().contentEquals("Login")){
             viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.login_red));
         }
-        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("News")){
+        if(homeIconsPoJo.getTable().get(i).getTEXT().contentEquals("News")){
             viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.news_red));
         }
-        if(((HomeIconsPoJo.TableBean)homeIconsPoJo.getTable().get(i)).getTEXT().contentEquals("Registration")){
+        if(homeIconsPoJo.getTable().get(i).getTEXT().contentEquals("Registration")){
             viewHolder.iv_myprofile.setImageDrawable(ctx.getResources().getDrawable(R.drawable.registration_red));
         }
 

@@ -55,7 +55,7 @@ public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
         if (remoteMessage == null)
             return;
 
-        String.valueOf(storage.read("Lerrner_Id", 3));
+        String.valueOf(storage.read("Lerrner_Id", DataStorage.STRING));
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
             Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
@@ -167,10 +167,8 @@ public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
         Log.e(TAG, "push json: " + json.toString());
 
         try {
-            JSONObject data = json;
-
-            String message = data.getString("body");
-            String title = data.getString("title");
+            String message = json.getString("body");
+            String title = json.getString("title");
 
             Log.e(TAG, "title: " + title);
             Log.e(TAG, "message: " + message);
