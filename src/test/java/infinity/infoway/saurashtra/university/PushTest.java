@@ -34,7 +34,7 @@ import infinity.infoway.saurashtra.university.Activities.NewsActivity;
 import infinity.infoway.saurashtra.university.Service.MyFirebaseMessagingService;
 
 /**
- * Push messages (job 21). FCM is a host service: as Google Play services would, the test sends the
+ * Push messages. FCM is a host service: as Google Play services would, the test sends the
  * message as a broadcast to the receiver that the manifest declares, and Firebase's own dispatcher
  * hands it, and a new token, to the service that the package manager resolves for MESSAGING_EVENT.
  */
