@@ -55,8 +55,8 @@ public class Authority_activity extends AppCompatActivity {
         this.toolbar.post(new Runnable() {
             @Override
             public void run() {
-                Drawable drawableForDensity = ResourcesCompat.getDrawable(Authority_activity.this.getResources(), R.drawable.arrow_header, null);
-                Authority_activity.this.toolbar.setNavigationIcon(drawableForDensity);
+                Drawable icon = ResourcesCompat.getDrawable(Authority_activity.this.getResources(), R.drawable.arrow_header, null);
+                Authority_activity.this.toolbar.setNavigationIcon(icon);
             }
         });
         setSupportActionBar(this.toolbar);

@@ -50,8 +50,8 @@ public class ContactUsActivity extends AppCompatActivity {
         this.toolbar.post(new Runnable() {
             @Override
             public void run() {
-                Drawable drawableForDensity = ResourcesCompat.getDrawable(ContactUsActivity.this.getResources(), R.drawable.arrow_header, null);
-                ContactUsActivity.this.toolbar.setNavigationIcon(drawableForDensity);
+                Drawable icon = ResourcesCompat.getDrawable(ContactUsActivity.this.getResources(), R.drawable.arrow_header, null);
+                ContactUsActivity.this.toolbar.setNavigationIcon(icon);
             }
         });
         setSupportActionBar(this.toolbar);
