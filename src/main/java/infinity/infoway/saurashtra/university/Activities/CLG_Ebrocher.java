@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -50,12 +51,12 @@ public class CLG_Ebrocher extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clg__ebrocher);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.post(new Runnable() {
             @Override
             public void run() {
-                Drawable drawableForDensity = ResourcesCompat.getDrawable(CLG_Ebrocher.this.getResources(), R.drawable.arrow_header, null);
-                CLG_Ebrocher.this.toolbar.setNavigationIcon(drawableForDensity);
+                Drawable icon = ResourcesCompat.getDrawable(CLG_Ebrocher.this.getResources(), R.drawable.arrow_header, null);
+                CLG_Ebrocher.this.toolbar.setNavigationIcon(icon);
             }
         });
         setSupportActionBar(this.toolbar);
@@ -66,7 +67,7 @@ public class CLG_Ebrocher extends AppCompatActivity {
             }
         });
         // Runs before the request is built so that queue and storage already exist when
-        // API_news_Display reads them.
+        // API_college_Display reads them.
         findViews();
         Intent intent = getIntent();
         // Both values come from the launching intent. If an extra is absent, the string
@@ -79,8 +80,8 @@ public class CLG_Ebrocher extends AppCompatActivity {
             // missing key and a null value show the same toast. With no connection, the dialog's
             // OK button finishes the activity.
             if (SplashScreen.MAP_ALL_KEYS.get("uca_city_wise_college_select_API") != null) {
-                String str = SplashScreen.MAP_ALL_KEYS.get("uca_city_wise_college_select_API");
-                API_news_Display(str);
+                String s_key = SplashScreen.MAP_ALL_KEYS.get("uca_city_wise_college_select_API");
+                API_college_Display(s_key);
             } else if (SplashScreen.MAP_ALL_KEYS.containsKey("uca_city_wise_college_select_API")) {
                 DialogUtils.Show_Toast(this, getResources().getString(R.string.contact_));
             } else {
@@ -100,34 +101,33 @@ public class CLG_Ebrocher extends AppCompatActivity {
         this.queue = Volley.newRequestQueue(this);
         // The Degree_ID sent with the request is read from this "Login_Detail" store.
         this.storage = new DataStorage("Login_Detail", this);
-        this.ll_self_ = (LinearLayout) findViewById(R.id.ll_self_);
-        this.ll_gorn_ = (LinearLayout) findViewById(R.id.ll_gorn_);
-        this.txt_gorn_clg = (CustomBoldTextView) findViewById(R.id.txt_gorn_clg);
-        this.txt_self_clg = (CustomBoldTextView) findViewById(R.id.txt_self_clg);
-        this.lv_college_ebrochure_government = (ExpandableHeightListView) findViewById(R.id.lv_college_ebrochure_government);
+        this.ll_self_ = findViewById(R.id.ll_self_);
+        this.ll_gorn_ = findViewById(R.id.ll_gorn_);
+        this.txt_gorn_clg = findViewById(R.id.txt_gorn_clg);
+        this.txt_self_clg = findViewById(R.id.txt_self_clg);
+        this.lv_college_ebrochure_government = findViewById(R.id.lv_college_ebrochure_government);
         this.lv_college_ebrochure_government.setExpanded(true);
-        this.lv_college_ebrochure_self = (ExpandableHeightListView) findViewById(R.id.lv_college_ebrochure_self);
+        this.lv_college_ebrochure_self = findViewById(R.id.lv_college_ebrochure_self);
         // Expanded lists take their full height, so both sections can sit in one scrolling layout.
         this.lv_college_ebrochure_self.setExpanded(true);
     }
 
-    public void API_news_Display(String str) {
+    public void API_college_Display(String s_key) {
         // Only spaces are escaped, turning into %20. Every other character of ID, STATUS, the
         // degree and the key goes in unchanged.
-        final String str2 = (URL.get_city_district_subject_wise_college + "&id=" + this.ID + "&statustype=" + this.STATUS + "&degree_id=" + this.storage.read("Degree_ID", 3) + "&S_Key=" + str).replace(" ", "%20");
-        System.out.println("get get_city_district_subject_wise_college  DATA API calls" + str2);
-        StringRequest stringRequest = new StringRequest(0, str2, new Response.Listener<String>() {
+        final String url = (URL.get_city_district_subject_wise_college + "&id=" + this.ID + "&statustype=" + this.STATUS + "&degree_id=" + this.storage.read("Degree_ID", DataStorage.STRING) + "&S_Key=" + s_key).replace(" ", "%20");
+        System.out.println("get get_city_district_subject_wise_college  DATA API calls" + url);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                String str3 = "" + response;
-                System.out.println("THIS IS get_city_district_subject_wise_college RESPONSE " + str3);
-                System.out.println("THIS IS get_city_district_subject_wise_college RESPONSE " + str3);
+                String res = "" + response;
+                System.out.println("THIS IS get_city_district_subject_wise_college RESPONSE " + res);
                 // A response of 10 characters or fewer is ignored, and both sections keep their
                 // layout visibility.
-                if (str3.length() > 10) {
+                if (res.length() > 10) {
                     SelfGovernPOJO selfGovernPOJO;
                     try {
-                        selfGovernPOJO = new Gson().fromJson(str3, SelfGovernPOJO.class);
+                        selfGovernPOJO = new Gson().fromJson(res, SelfGovernPOJO.class);
                     } catch (JsonSyntaxException e) {
                         DialogUtils.Show_Toast(CLG_Ebrocher.this, "Please Try Again later");
                         return;
@@ -137,12 +137,12 @@ public class CLG_Ebrocher extends AppCompatActivity {
                         // makes a section visible again, so each section starts from its layout
                         // state in onCreate.
                         if (selfGovernPOJO.getTable1().size() == 0) {
-                            CLG_Ebrocher.this.txt_self_clg.setVisibility(8);
-                            CLG_Ebrocher.this.ll_self_.setVisibility(8);
+                            CLG_Ebrocher.this.txt_self_clg.setVisibility(View.GONE);
+                            CLG_Ebrocher.this.ll_self_.setVisibility(View.GONE);
                         }
                         if (selfGovernPOJO.getTable().size() == 0) {
-                            CLG_Ebrocher.this.txt_gorn_clg.setVisibility(8);
-                            CLG_Ebrocher.this.ll_gorn_.setVisibility(8);
+                            CLG_Ebrocher.this.txt_gorn_clg.setVisibility(View.GONE);
+                            CLG_Ebrocher.this.ll_gorn_.setVisibility(View.GONE);
                         }
                         // Both adapters receive the whole response object, not one table each.
                         GovernmentCLGAdapter governmentCLGAdapter = new GovernmentCLGAdapter(CLG_Ebrocher.this, selfGovernPOJO);
