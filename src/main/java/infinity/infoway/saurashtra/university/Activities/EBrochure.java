@@ -103,8 +103,8 @@ public class EBrochure extends AppCompatActivity {
         progressDialog.show();
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        Call<ArrayList<Ebrochuredemo>> utc = apiService.get_ebrochure_detail(String.valueOf(storage.read("Degree_ID", 3)));
-        utc.enqueue(new Callback<ArrayList<Ebrochuredemo>>() {
+        Call<ArrayList<Ebrochuredemo>> ebrochureCall = apiService.get_ebrochure_detail(String.valueOf(storage.read("Degree_ID", DataStorage.STRING)));
+        ebrochureCall.enqueue(new Callback<ArrayList<Ebrochuredemo>>() {
             @Override
             public void onResponse(Call<ArrayList<Ebrochuredemo>> call, Response<ArrayList<Ebrochuredemo>> response) {
                 // Dismissed before the status check, so the dialog closes for every HTTP status.
@@ -162,8 +162,6 @@ public class EBrochure extends AppCompatActivity {
      */
     public void API_CALL_COLLEGE_CITY_DISTRICT_SUBJECT_WISE()
     {
-        listDataHeader = new ArrayList<>();
-
         listDataHeader = new ArrayList<String>();
 
         masterchildLISt = new HashMap<String, List<String>>();
@@ -172,7 +170,7 @@ public class EBrochure extends AppCompatActivity {
 
         // The degree id is joined with '&', so URL.GET_EBROCHURE_DETAIL must already carry a query
         // string.
-        String GET_EBROCHURE_DETAIL = URL.GET_EBROCHURE_DETAIL + "&degree_id="+ storage.read("Degree_ID", 3);
+        String GET_EBROCHURE_DETAIL = URL.GET_EBROCHURE_DETAIL + "&degree_id="+ storage.read("Degree_ID", DataStorage.STRING);
 
         // The value is not URL-encoded, so spaces in the base URL or the stored id are escaped by
         // hand here.
@@ -182,35 +180,35 @@ public class EBrochure extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, GET_EBROCHURE_DETAIL, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                String responsed = "" + response;
-                System.out.println("THIS IS GET_EBROCHURE_DETAIL RESPONSE " + responsed);
+                String res = "" + response;
+                System.out.println("THIS IS GET_EBROCHURE_DETAIL RESPONSE " + res);
                 // wrap the bare array so it maps onto EbrochurePOJO
-                String new_res = "{\"" + "EBROCHURE" + "\":" + responsed + "}";
-                System.out.println("THIS IS GET_EBROCHURE_DETAIL RESPONSE " + new_res);
-                if (new_res.length() > 10) {
+                String wrappedResponse = "{\"" + "EBROCHURE" + "\":" + res + "}";
+                System.out.println("THIS IS GET_EBROCHURE_DETAIL RESPONSE " + wrappedResponse);
+                if (wrappedResponse.length() > 10) {
                     Gson gson = new Gson();
-                    EbrochurePOJO modified_data;
+                    EbrochurePOJO ebrochurePOJO;
                     try {
-                        modified_data = gson.fromJson(new_res, EbrochurePOJO.class);
+                        ebrochurePOJO = gson.fromJson(wrappedResponse, EbrochurePOJO.class);
                     } catch (JsonSyntaxException e) {
                         DialogUtils.Show_Toast(EBrochure.this, "Please Try Again later");
                         return;
                     }
 
-                    if (modified_data != null) {
+                    if (ebrochurePOJO != null) {
 
                         // listDataHeader.get(i) returns this loop's header only because the list
                         // was emptied at the top of the method, so header index and loop index
                         // stay equal.
-                        for (int i = 0; i < modified_data.getEBROCHURE().size(); i++) {
+                        for (int i = 0; i < ebrochurePOJO.getEBROCHURE().size(); i++) {
 
-                            listDataHeader.add(modified_data.getEBROCHURE().get(i).getType_name());//ADD EBROCHURE TYPE
+                            listDataHeader.add(ebrochurePOJO.getEBROCHURE().get(i).getType_name());//ADD EBROCHURE TYPE
 
                             List<String> childlist = new ArrayList<>();
                             List<String> childlist_ID = new ArrayList<>();//STORE CHILD VALUE ID
                             List<String> childlist_status = new ArrayList<>();//STORE CHILD VALUE STATUS
 
-                            List<EbrochurePOJO.EBROCHUREBean.TypeWiseDetailBean> type_wise_detail = modified_data.getEBROCHURE().get(i).getType_wise_detail();
+                            List<EbrochurePOJO.EBROCHUREBean.TypeWiseDetailBean> type_wise_detail = ebrochurePOJO.getEBROCHURE().get(i).getType_wise_detail();
 
                             // The three child lists grow together, so position j in the names, ids
                             // and statuses always describes the same detail entry.
@@ -235,9 +233,6 @@ public class EBrochure extends AppCompatActivity {
                             System.out.println("childlist_status status IN FOR i ::::" + childlist_status);
 
                         }
-                        ArrayList<String> get_Id = new ArrayList<>();
-                        ArrayList<String> get_Title = new ArrayList<>();
-                        ArrayList<String> get_status = new ArrayList<>();
                         // The adapter gets the header list and the three maps built above. Each
                         // map lookup uses a header string as its key.
                         expandableEbrochureAdapter = new ExpandableEbrochureAdapter(EBrochure.this, listDataHeader, masterchildLISt,masterchildLISt_ID,masterchildLISt_status);
