@@ -36,7 +36,7 @@ public class HomeTrusteeDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_trustee_detail);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.post(new Runnable() {
             @Override
             public void run() {
@@ -71,12 +71,12 @@ public class HomeTrusteeDetailActivity extends AppCompatActivity {
     public void findviews() {
 
         storage = new DataStorage("Login_Detail",this);
-        viewPager = (ViewPager) findViewById(R.id.vp_home_trustee_detail);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.vp_home_trustee_detail);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         clg_name_principal_trustee_act=findViewById(R.id.clg_name_principal_trustee_act);
         tv_name_degre=findViewById(R.id.tv_name_degre);
-        if (String.valueOf(storage.read("Degree_ID", 3)).equals("25")){
+        if (String.valueOf(storage.read("Degree_ID", DataStorage.STRING)).equals("25")){
             tv_name_degre.setText("BACHELOR OF EDUCATION");
         }
         else {

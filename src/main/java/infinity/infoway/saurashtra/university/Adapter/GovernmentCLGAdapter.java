@@ -52,7 +52,7 @@ public class GovernmentCLGAdapter extends BaseAdapter {
 
             view = layoutInflater.inflate(R.layout.self_govern_display_layout, null);
             viewHolder = new ViewHolder();
-            viewHolder.self_gorn_clg_name = (TextView) view.findViewById(R.id.self_gorn_clg_name);
+            viewHolder.self_gorn_clg_name = view.findViewById(R.id.self_gorn_clg_name);
 
             view.setTag(viewHolder);
         } else {

@@ -76,8 +76,8 @@ public class HomeAdapter extends BaseAdapter {
 
             view = layoutInflater.inflate(R.layout.home_menu_layout, null);
             viewHolder = new ViewHolder();
-            viewHolder.ll_authority_adapter = (LinearLayout) view.findViewById(R.id.ll_home_menu_adapter);
-            viewHolder.iv_authority = (ImageView) view.findViewById(R.id.iv_home_menu);
+            viewHolder.ll_authority_adapter = view.findViewById(R.id.ll_home_menu_adapter);
+            viewHolder.iv_authority = view.findViewById(R.id.iv_home_menu);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -122,9 +122,9 @@ public class HomeAdapter extends BaseAdapter {
                     if (isConnectedToInternet) {
                         // The API key comes from the key map loaded at splash. A missing entry and
                         // a null value both lead to the same toast.
-                        String url = SplashScreen.MAP_ALL_KEYS.get("GET_AGREE_PAGE_API");
-                        if (url != null) {
-                            Api_call_agree_Page(url);
+                        String s_key = SplashScreen.MAP_ALL_KEYS.get("GET_AGREE_PAGE_API");
+                        if (s_key != null) {
+                            Api_call_agree_Page(s_key);
                         } else {
                             if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_AGREE_PAGE_API") == true) {
                                 DialogUtils.Show_Toast(ctx, ctx.getResources().getString(R.string.contact_));
@@ -160,26 +160,25 @@ public class HomeAdapter extends BaseAdapter {
      * Fetches the terms text for the given key. Only if it returns rows does it show the agree
      * dialog, whose OK button opens registration.
      */
-    private void Api_call_agree_Page(String url) {
-        // url here is the key value, appended as the S_Key query parameter to the base Agree_terms
-        // address.
-        String web_url = URL.Agree_terms + "&S_Key=" + url;
+    private void Api_call_agree_Page(String s_key) {
+        // The key is appended as the S_Key query parameter to the base Agree_terms address.
+        String web_url = URL.Agree_terms + "&S_Key=" + s_key;
         System.out.println("BookletAPi URL API " + web_url);
         StringRequest req = new StringRequest(Request.Method.GET, web_url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                String bookletAPI_response = response + "";
-                System.out.println("THIS IS BookletAPi of app update " + bookletAPI_response);
+                String res = response + "";
+                System.out.println("THIS IS BookletAPi of app update " + res);
 
                 // An empty body, or a table with no rows, shows nothing to the user.
-                if (bookletAPI_response.length() > 0) {
-                    AgreePojo enclosure_response_pojo = new Gson().fromJson(bookletAPI_response, AgreePojo.class);
-                    if (enclosure_response_pojo != null) {
-                        if (enclosure_response_pojo.getTable().size() > 0) {
+                if (res.length() > 0) {
+                    AgreePojo agreePojo = new Gson().fromJson(res, AgreePojo.class);
+                    if (agreePojo != null) {
+                        if (agreePojo.getTable().size() > 0) {
 
                             // Only the first row's MESSAGE is shown. The dialog uses the activity,
                             // while navigation uses ctx.
-                            DialogUtils.showDialogForAgree(activity, "", enclosure_response_pojo.getTable().get(0).getMESSAGE() + "",
+                            DialogUtils.showDialogForAgree(activity, "", agreePojo.getTable().get(0).getMESSAGE() + "",
                                     new DialogUtils.DailogCallBackOkButtonClick() {
                                         @Override
                                         public void onDialogOkButtonClicked() {

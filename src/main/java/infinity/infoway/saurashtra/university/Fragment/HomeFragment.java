@@ -49,8 +49,8 @@ public class HomeFragment extends Fragment {
 
     public void findViews(View v)
     {
-        tabLayout= (TabLayout) v.findViewById(R.id.tabs_home_trustee);
-        viewPager = (ViewPager) v.findViewById(R.id.vp_home_);
+        tabLayout= v.findViewById(R.id.tabs_home_trustee);
+        viewPager = v.findViewById(R.id.vp_home_);
         tabLayout.setupWithViewPager(viewPager);
     }
 

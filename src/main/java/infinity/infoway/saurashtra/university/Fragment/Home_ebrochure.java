@@ -100,25 +100,25 @@ public class Home_ebrochure extends Fragment {
         // Api_call_college_display, which uses both.
         queue = Volley.newRequestQueue(getActivity());
         storage = new DataStorage("Login_Detail", getActivity());
-        tvclghostel = (CustomTextView) v.findViewById(R.id.tv_clg_hostel);
-        tvclgboysfee = (CustomTextView) v.findViewById(R.id.tv_clg_boys_fee);
-        tvclggirlsfee = (CustomTextView) v.findViewById(R.id.tv_clg_girls_fee);
-        tvclgintake = (CustomTextView) v.findViewById(R.id.tv_clg_intake);
-        tvclgdept = (CustomTextView) v.findViewById(R.id.tv_clg_dept);
-        tvclgtiming = (CustomTextView) v.findViewById(R.id.tv_clg_timing);
-        tvclgemail = (CustomTextView) v.findViewById(R.id.tv_clg_email);
-        tvclgws = (CustomTextView) v.findViewById(R.id.tv_clg_ws);
-        tvclgtaluka = (CustomTextView) v.findViewById(R.id.tv_clg_taluka);
-        tvclgpin = (CustomTextView) v.findViewById(R.id.tv_clg_pin);
-        tvclgphone = (CustomTextView) v.findViewById(R.id.tv_clg_phone);
-        tvclgcode = (CustomTextView) v.findViewById(R.id.tv_clg_code);
-        tvclgminority = (CustomTextView) v.findViewById(R.id.tv_clg_minority);
-        tvclgmobileno = (CustomTextView) v.findViewById(R.id.tv_clg_mobile_no);
-        tvclgfaxno = (CustomTextView) v.findViewById(R.id.tv_clg_fax_no);
-        tvclgcity = (CustomTextView) v.findViewById(R.id.tv_clg_city);
-        tvclgdis = (CustomTextView) v.findViewById(R.id.tv_clg_dis);
-        tvclgadress = (CustomTextView) v.findViewById(R.id.tv_clg_adress);
-        tvclgname = (CustomTextView) v.findViewById(R.id.tv_clg_name);
+        tvclghostel = v.findViewById(R.id.tv_clg_hostel);
+        tvclgboysfee = v.findViewById(R.id.tv_clg_boys_fee);
+        tvclggirlsfee = v.findViewById(R.id.tv_clg_girls_fee);
+        tvclgintake = v.findViewById(R.id.tv_clg_intake);
+        tvclgdept = v.findViewById(R.id.tv_clg_dept);
+        tvclgtiming = v.findViewById(R.id.tv_clg_timing);
+        tvclgemail = v.findViewById(R.id.tv_clg_email);
+        tvclgws = v.findViewById(R.id.tv_clg_ws);
+        tvclgtaluka = v.findViewById(R.id.tv_clg_taluka);
+        tvclgpin = v.findViewById(R.id.tv_clg_pin);
+        tvclgphone = v.findViewById(R.id.tv_clg_phone);
+        tvclgcode = v.findViewById(R.id.tv_clg_code);
+        tvclgminority = v.findViewById(R.id.tv_clg_minority);
+        tvclgmobileno = v.findViewById(R.id.tv_clg_mobile_no);
+        tvclgfaxno = v.findViewById(R.id.tv_clg_fax_no);
+        tvclgcity = v.findViewById(R.id.tv_clg_city);
+        tvclgdis = v.findViewById(R.id.tv_clg_dis);
+        tvclgadress = v.findViewById(R.id.tv_clg_adress);
+        tvclgname = v.findViewById(R.id.tv_clg_name);
 
 
     }
@@ -131,10 +131,10 @@ public class Home_ebrochure extends Fragment {
         // SELF_ID is sent as college_id.
         if (GORN_ID != null && !GORN_ID.contentEquals("") && GORN_ID.compareToIgnoreCase("null") != 0) {
 
-            var_url = URL.get_home_and_subjectwise_intake_detail + "&college_id=" + GORN_ID + "&degree_id=" + storage.read("Degree_ID", 3) + "&S_Key=" + S_Key;
+            var_url = URL.get_home_and_subjectwise_intake_detail + "&college_id=" + GORN_ID + "&degree_id=" + storage.read("Degree_ID", DataStorage.STRING) + "&S_Key=" + S_Key;
         } else {
 
-            var_url = URL.get_home_and_subjectwise_intake_detail + "&college_id=" + SELF_ID + "&degree_id=" + storage.read("Degree_ID", 3) + "&S_Key=" + S_Key;
+            var_url = URL.get_home_and_subjectwise_intake_detail + "&college_id=" + SELF_ID + "&degree_id=" + storage.read("Degree_ID", DataStorage.STRING) + "&S_Key=" + S_Key;
         }
 
         // Only spaces are escaped, e.g. "a b" becomes "a%20b"; other characters are sent as they

@@ -95,13 +95,13 @@ public class PrincipalFRG extends Fragment {
         // The queue is created here, so findViews must run before
         // Api_call_principal_details_display.
         queue = Volley.newRequestQueue(getActivity());
-        tvclgprincemobileno = (CustomTextView) v.findViewById(R.id.tv_clg_prince_mobile_no);
-        tvclgprinceephonenumber = (CustomTextView) v.findViewById(R.id.tv_clg_princee_phone_number);
-        tvclgprinceeadress = (CustomTextView) v.findViewById(R.id.tv_clg_princee_adress);
-        tvclgprinceclgstatus = (CustomTextView) v.findViewById(R.id.tv_clg_prince_clg_status);
-        tvclgprinceemailadress = (CustomTextView) v.findViewById(R.id.tv_clg_prince_email_adress);
-        tvclgprincccename = (CustomTextView) v.findViewById(R.id.tv_clg_princcce_name);
-        ivpriciplalpic = (ImageView) v.findViewById(R.id.iv_priciplal_pic);
+        tvclgprincemobileno = v.findViewById(R.id.tv_clg_prince_mobile_no);
+        tvclgprinceephonenumber = v.findViewById(R.id.tv_clg_princee_phone_number);
+        tvclgprinceeadress = v.findViewById(R.id.tv_clg_princee_adress);
+        tvclgprinceclgstatus = v.findViewById(R.id.tv_clg_prince_clg_status);
+        tvclgprinceemailadress = v.findViewById(R.id.tv_clg_prince_email_adress);
+        tvclgprincccename = v.findViewById(R.id.tv_clg_princcce_name);
+        ivpriciplalpic = v.findViewById(R.id.iv_priciplal_pic);
 
     }
 

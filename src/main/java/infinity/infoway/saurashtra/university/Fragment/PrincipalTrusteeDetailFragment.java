@@ -48,8 +48,8 @@ public class PrincipalTrusteeDetailFragment extends Fragment {
 
     public void findViews( View v)
     {
-        tabLayout= (TabLayout) v.findViewById(R.id.tabs_princee_trustee);
-        viewPager = (ViewPager) v.findViewById(R.id.vp_prince_trustee);
+        tabLayout= v.findViewById(R.id.tabs_princee_trustee);
+        viewPager = v.findViewById(R.id.vp_prince_trustee);
         tabLayout.setupWithViewPager(viewPager);
     }
 

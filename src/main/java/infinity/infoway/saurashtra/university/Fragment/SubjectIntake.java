@@ -76,13 +76,13 @@ public class SubjectIntake extends Fragment {
         // With no connection, pressing OK closes the host activity rather than leaving an empty
         // list on screen.
         if (Validations.haveNetworkConnection(getActivity())) {
-            String get_home_and_subjectwise_intake_detail = SplashScreen.MAP_ALL_KEYS.get("uca_college_master_Details_API");
+            String s_key = SplashScreen.MAP_ALL_KEYS.get("uca_college_master_Details_API");
 
             // If the key is absent or mapped to null, the same contact message is shown and no
             // request is sent.
-            if (get_home_and_subjectwise_intake_detail != null) {
+            if (s_key != null) {
 
-                Api_call_subject_Intake(get_home_and_subjectwise_intake_detail);
+                Api_call_subject_Intake(s_key);
             } else {
 
                 if (SplashScreen.MAP_ALL_KEYS.containsKey("uca_college_master_Details_API")) {
@@ -113,7 +113,7 @@ public class SubjectIntake extends Fragment {
     public void findViews(View rootView) {
         queue = Volley.newRequestQueue(getActivity());
         storage = new DataStorage("Login_Detail", getActivity());
-        lv_subject_intake = (ListView) rootView.findViewById(R.id.lv_subject_intake);
+        lv_subject_intake = rootView.findViewById(R.id.lv_subject_intake);
 
     }
 
@@ -129,9 +129,9 @@ public class SubjectIntake extends Fragment {
         // constructed with ("12", null), Gorn_ID is "null", so college_id=12 is taken from
         // SELF_ID.
         if (Gorn_ID != null && !Gorn_ID.contentEquals("") && Gorn_ID.compareToIgnoreCase("null") != 0) {
-            Main_Url = URL.get_home_and_subjectwise_intake_detail + "&college_id=" + Gorn_ID + "&degree_id=" + storage.read("Degree_ID", 3) + "&S_Key=" + get_key;
+            Main_Url = URL.get_home_and_subjectwise_intake_detail + "&college_id=" + Gorn_ID + "&degree_id=" + storage.read("Degree_ID", DataStorage.STRING) + "&S_Key=" + get_key;
         } else {
-            Main_Url = URL.get_home_and_subjectwise_intake_detail + "&college_id=" + SELF_ID + "&degree_id=" + storage.read("Degree_ID", 3) + "&S_Key=" + get_key;
+            Main_Url = URL.get_home_and_subjectwise_intake_detail + "&college_id=" + SELF_ID + "&degree_id=" + storage.read("Degree_ID", DataStorage.STRING) + "&S_Key=" + get_key;
         }
 
         // Only spaces are encoded, so "A B" becomes "A%20B". Every other character is sent as it
@@ -144,7 +144,6 @@ public class SubjectIntake extends Fragment {
             @Override
             public void onResponse(String response) {
                 String responseString = "" + response;
-                System.out.println("THIS IS get_home_and_subjectwise_intake_detail in subject intake RESPONSE " + responseString);
                 System.out.println("THIS IS get_home_and_subjectwise_intake_detail in subject intake RESPONSE " + responseString);
                 // "" + response turns a null response into "null", which is 4 characters. Any
                 // response of 10 characters or fewer leaves the list unchanged.

@@ -77,13 +77,13 @@ public class TrusteeFRG extends Fragment {
         // With no connection, pressing OK closes the host activity instead of showing blank
         // trustee fields.
         if (Validations.haveNetworkConnection(getActivity())) {
-            String get_PRINCIPAL_detail = SplashScreen.MAP_ALL_KEYS.get("uca_principal_trusty_detail_for_detail_master_API");
+            String s_key = SplashScreen.MAP_ALL_KEYS.get("uca_principal_trusty_detail_for_detail_master_API");
 
             // If the key is absent or mapped to null, a contact message is shown and no request is
             // sent.
-            if (get_PRINCIPAL_detail != null) {
+            if (s_key != null) {
 
-                Api_call_principal_details_display(get_PRINCIPAL_detail);
+                Api_call_principal_details_display(s_key);
             } else {
 
                 if (SplashScreen.MAP_ALL_KEYS.containsKey("uca_principal_trusty_detail_for_detail_master_API")) {
@@ -114,15 +114,15 @@ public class TrusteeFRG extends Fragment {
 
     public void findViews(View rootView) {
         queue = Volley.newRequestQueue(getActivity());
-        tvclgtrustefaxno = (CustomTextView) rootView.findViewById(R.id.tv_clg_truste_fax_no);
+        tvclgtrustefaxno = rootView.findViewById(R.id.tv_clg_truste_fax_no);
 
-        tvclgtrustemobilenumber = (CustomTextView) rootView.findViewById(R.id.tv_clg_truste_mobile_number);
-        tvclgtustephoneno = (CustomTextView) rootView.findViewById(R.id.tv_clg_tuste_phone_no);
+        tvclgtrustemobilenumber = rootView.findViewById(R.id.tv_clg_truste_mobile_number);
+        tvclgtustephoneno = rootView.findViewById(R.id.tv_clg_tuste_phone_no);
 
-        tvclgtustpostaladd = (CustomTextView) rootView.findViewById(R.id.tv_clg_tust_postal_add);
+        tvclgtustpostaladd = rootView.findViewById(R.id.tv_clg_tust_postal_add);
 
-        tvclgtrusteename = (CustomTextView) rootView.findViewById(R.id.tv_clg_trustee_name);
-        tvclgtrustname = (CustomTextView) rootView.findViewById(R.id.tv_clg_trust_name);
+        tvclgtrusteename = rootView.findViewById(R.id.tv_clg_trustee_name);
+        tvclgtrustname = rootView.findViewById(R.id.tv_clg_trust_name);
     }
 
     /**
