@@ -101,7 +101,7 @@ public class QueryActivity extends AppCompatActivity {
     private void Api_call_query_listing(String S_KEy_CODE) {
         // Stored student values go into the URL unencoded, so only the spaces in them are handled,
         // by the replace below.
-        String url = URL.Query_API+"&stud_id="+storage.read("STUD_ID",3)+"&stud_code="+storage.read("STUD_code",3)
+        String url = URL.Query_API+"&stud_id="+storage.read("STUD_ID", DataStorage.STRING)+"&stud_code="+storage.read("STUD_code", DataStorage.STRING)
                 +"&S_Key="+S_KEy_CODE;
         String final_encoded_url = url.replace(" ", "%20");
         // Log the request without the service key
@@ -116,17 +116,16 @@ public class QueryActivity extends AppCompatActivity {
                 // Responses of 10 characters or fewer count as no data, and the list keeps its
                 // current adapter.
                 if (responseapi.length() > 10) {
-                    String json = responseapi;
                     // Control characters and a byte-order mark go before Gson parses the text;
                     // letters of any script, such as Gujarati, stay.
-                    json = json.replaceAll("[\\p{Cntrl}\\uFEFF]", "");
+                    String json = responseapi.replaceAll("[\\p{Cntrl}\\uFEFF]", "");
                     Gson gson = new Gson();
-                    Querypojo Querypojo = gson.fromJson(json, infinity.infoway.saurashtra.university.Model.Querypojo.class);
-                    if (Querypojo == null) {
+                    Querypojo querypojo = gson.fromJson(json, Querypojo.class);
+                    if (querypojo == null) {
 
                     } else {
                         // Each successful load replaces the adapter rather than appending to it.
-                        QueryAdapter adapter = new QueryAdapter(QueryActivity.this, Querypojo);
+                        QueryAdapter adapter = new QueryAdapter(QueryActivity.this, querypojo);
                         lv_query_list.setAdapter(adapter);
                     }
                 }
@@ -146,18 +145,18 @@ public class QueryActivity extends AppCompatActivity {
     public void findViews() {
         queue = Volley.newRequestQueue(this);
         storage = new DataStorage("Login_Detail", this);
-        lv_query_list = (ExpandableHeightListView) findViewById(R.id.lv_query_list);
+        lv_query_list = findViewById(R.id.lv_query_list);
         lv_query_list.setExpanded(true);
-        txtmovemychoice = (CustomBoldTextView) findViewById(R.id.txt_move_my_choice);
-        llquery = (LinearLayout) findViewById(R.id.ll_query);
-        txtsubmitquery = (CustomBoldTextView) findViewById(R.id.txt_submit_query);
+        txtmovemychoice = findViewById(R.id.txt_move_my_choice);
+        llquery = findViewById(R.id.ll_query);
+        txtsubmitquery = findViewById(R.id.txt_submit_query);
         txtsubmitquery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // isEmpty() returns true only when the box holds non-blank text, so this branch
+                // isValid() returns true only when the box holds non-blank text, so this branch
                 // runs only for real input.
-                if (isEmpty()) {
+                if (isValid()) {
                     if (Validations.haveNetworkConnection(QueryActivity.this)) {
                         String APIKEY_STUDENT_COMMENT = SplashScreen.MAP_ALL_KEYS.get("STUDENT_COMMENT_DETAILS_API");
                         if(APIKEY_STUDENT_COMMENT!=null){
@@ -184,15 +183,15 @@ public class QueryActivity extends AppCompatActivity {
                 }
             }
         });
-        llqueryedt = (LinearLayout) findViewById(R.id.ll_query_edt);
-        edtquerybox = (EditText) findViewById(R.id.edt_query_box);
-        title = (CustomTextView) findViewById(R.id.title);
+        llqueryedt = findViewById(R.id.ll_query_edt);
+        edtquerybox = findViewById(R.id.edt_query_box);
+        title = findViewById(R.id.title);
     }
 
     /**
      * Whitespace-only text counts as blank. For blank text this shows a toast and returns false.
      */
-    public boolean isEmpty() {
+    public boolean isValid() {
         if (edtquerybox.getText().toString().trim().isEmpty()) {
             DialogUtils.Show_Toast(QueryActivity.this, "Enter Query");
             return false;
@@ -202,9 +201,9 @@ public class QueryActivity extends AppCompatActivity {
     public void Api_call_submit_Query(String S_KEy_Query) {
         // The comment is passed through Uri.encode so that "&", "=" and "#" typed by the student
         // cannot split or cut the query string.
-        String url = URL.Query_API_submit+"&CMT_Stud_id="+storage.read("STUD_ID",3)+"&CMT_Stud_Code="+
-                storage.read("STUD_code",3)+"&degree_id="+storage.read("Degree_ID",3)+
-                "&CMT_Comment="+Uri.encode(edtquerybox.getText().toString())+"&CMT_created_by="+storage.read("STUD_ID",3)+"&S_Key="+S_KEy_Query;
+        String url = URL.Query_API_submit+"&CMT_Stud_id="+storage.read("STUD_ID", DataStorage.STRING)+"&CMT_Stud_Code="+
+                storage.read("STUD_code", DataStorage.STRING)+"&degree_id="+storage.read("Degree_ID", DataStorage.STRING)+
+                "&CMT_Comment="+Uri.encode(edtquerybox.getText().toString())+"&CMT_created_by="+storage.read("STUD_ID", DataStorage.STRING)+"&S_Key="+S_KEy_Query;
         String final_encoded_url = url.replace(" ", "%20");
         // Log the request without the service key
         System.out.println("get Query_API  DATA API calls" + final_encoded_url.substring(0, final_encoded_url.lastIndexOf("&S_Key=")));
@@ -213,18 +212,17 @@ public class QueryActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 String responseapi = "" + response;
                 System.out.println("THIS IS Query_API RESPONSE " + responseapi);
-                System.out.println("THIS IS Query_API RESPONSE " + responseapi);
                 if (responseapi.length() > 10) {
                     // Unlike the listing call, this response is parsed without removing
                     // non-printable characters.
-                    QuerySubmitPojo Querypojo = new Gson().fromJson(responseapi, infinity.infoway.saurashtra.university.Model.QuerySubmitPojo.class);
-                    if (Querypojo == null) {
+                    QuerySubmitPojo querySubmitPojo = new Gson().fromJson(responseapi, QuerySubmitPojo.class);
+                    if (querySubmitPojo == null) {
 
                     } else {
                         // Only STATUS "1" shows the server message and clears the box. Any other
                         // status leaves the text in place so it can be sent again.
-                        if (Querypojo.getTable().get(0).getSTATUS().contentEquals("1")) {
-                            DialogUtils.Show_Toast(QueryActivity.this, Querypojo.getTable().get(0).getMESSAGE());
+                        if (querySubmitPojo.getTable().get(0).getSTATUS().contentEquals("1")) {
+                            DialogUtils.Show_Toast(QueryActivity.this, querySubmitPojo.getTable().get(0).getMESSAGE());
                             edtquerybox.setText("");
                         }
 
