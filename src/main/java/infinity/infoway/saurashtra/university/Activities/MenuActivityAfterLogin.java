@@ -48,8 +48,8 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_after_login);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        txt_msg_verification=(CustomBoldTextView)findViewById(R.id.txt_msg_verification);
+        toolbar = findViewById(R.id.toolbar);
+        txt_msg_verification=findViewById(R.id.txt_msg_verification);
         // Posted to the toolbar's queue, so the icon is set only after the rest of onCreate has
         // run, including setSupportActionBar.
         toolbar.post(new Runnable() {
@@ -86,10 +86,10 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
         // screen.
         if(Validations.haveNetworkConnection(MenuActivityAfterLogin.this))
         {
-            String URL_Web=SplashScreen.MAP_ALL_KEYS.get("GET_STUDENT_ALL_DETAILS_API");
-            if(URL_Web!=null)
+            String s_key=SplashScreen.MAP_ALL_KEYS.get("GET_STUDENT_ALL_DETAILS_API");
+            if(s_key!=null)
             {
-                Api_call_message_on_dashBoard(URL_Web);
+                Api_call_message_on_dashBoard(s_key);
             }
             else if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_STUDENT_ALL_DETAILS_API")){
                 DialogUtils.Show_Toast(MenuActivityAfterLogin.this, getResources().getString(R.string.contact_));
@@ -111,7 +111,7 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
 
     private void Api_call_message_on_dashBoard(String key) {
         // Only spaces are escaped, as %20. No other character in stud_id or the key is encoded.
-        String url = URL.GET_STUDENT_ALL_DETAILS_API + "&stud_id=" + storage.read("STUD_ID", 3)+"&S_Key="+key;
+        String url = URL.GET_STUDENT_ALL_DETAILS_API + "&stud_id=" + storage.read("STUD_ID", DataStorage.STRING)+"&S_Key="+key;
         url=url.replace(" ","%20");
         System.out.println("get GET_STUDENT_ALL_DETAILS_API DATA API calls" + url);
         final StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -167,10 +167,10 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
         storage = new DataStorage("Login_Detail", MenuActivityAfterLogin.this);
         queue = Volley.newRequestQueue(this);
 
-        ll_verification=(LinearLayout)findViewById(R.id.ll_verification);
-        llquery = (LinearLayout)findViewById(R.id.ll_query);
+        ll_verification=findViewById(R.id.ll_verification);
+        llquery = findViewById(R.id.ll_query);
 
-        ivquery = (ImageView)findViewById(R.id.iv_query);
+        ivquery = findViewById(R.id.iv_query);
         ivquery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -179,8 +179,8 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        ivmychoice = (ImageView)findViewById(R.id.iv_my_choice);
-        iv_view_documents=(ImageView)findViewById(R.id.iv_view_documents);
+        ivmychoice = findViewById(R.id.iv_my_choice);
+        iv_view_documents=findViewById(R.id.iv_view_documents);
 
         iv_view_documents.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        ivclgchoice = (ImageView)findViewById(R.id.iv_clg_choice);
+        ivclgchoice = findViewById(R.id.iv_clg_choice);
         ivclgchoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -204,7 +204,7 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        ivprintpayment = (ImageView)findViewById(R.id.iv_print_payment);
+        ivprintpayment = findViewById(R.id.iv_print_payment);
         ivprintpayment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -212,7 +212,7 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        ivstudentchoice = (ImageView)findViewById(R.id.iv_student_choice);
+        ivstudentchoice = findViewById(R.id.iv_student_choice);
         ivstudentchoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -220,7 +220,7 @@ public class MenuActivityAfterLogin extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        iv_news = (ImageView)findViewById(R.id.iv_news);
+        iv_news = findViewById(R.id.iv_news);
         iv_news.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

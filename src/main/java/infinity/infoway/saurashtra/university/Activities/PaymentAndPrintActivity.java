@@ -67,9 +67,9 @@ public class PaymentAndPrintActivity extends AppCompatActivity {
         findViews();
 
         if (Validations.haveNetworkConnection(PaymentAndPrintActivity.this)) {
-            String url = SplashScreen.MAP_ALL_KEYS.get("GET_PAYMENT_DETAILS_API");
-            if (url != null) {
-                Api_call_payment_and_print(url);
+            String s_key = SplashScreen.MAP_ALL_KEYS.get("GET_PAYMENT_DETAILS_API");
+            if (s_key != null) {
+                Api_call_payment_and_print(s_key);
             } else if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_PAYMENT_DETAILS_API")) {
                 DialogUtils.Show_Toast(PaymentAndPrintActivity.this, getResources().getString(R.string.contact_));
             } else {
@@ -92,13 +92,13 @@ public class PaymentAndPrintActivity extends AppCompatActivity {
     /**
      * The progress dialog opened here is hidden by both the success and the error callback.
      */
-    private void Api_call_payment_and_print(String url) {
+    private void Api_call_payment_and_print(String s_key) {
         DialogUtils.showProgressDialog(this, "");
         // The student code comes from "Login_Detail" storage. Only spaces in the URL are escaped.
-        String URLl = URL.payment_receipt + "&stud_code=" + storage.read("STUD_code", 3) + "&S_Key=" + url;
-        URLl = URLl.replace(" ", "%20");
-        System.out.println("get payment_receipt DATA API calls" + URLl);
-        StringRequest sr = new StringRequest(Request.Method.GET,URLl,
+        String url = URL.payment_receipt + "&stud_code=" + storage.read("STUD_code", DataStorage.STRING) + "&S_Key=" + s_key;
+        url = url.replace(" ", "%20");
+        System.out.println("get payment_receipt DATA API calls" + url);
+        StringRequest sr = new StringRequest(Request.Method.GET,url,
                 response -> {
                     DialogUtils.hideProgressDialog();
                     String res = response + "";
@@ -145,16 +145,16 @@ public class PaymentAndPrintActivity extends AppCompatActivity {
         storage = new DataStorage("Login_Detail", PaymentAndPrintActivity.this);
 
         queue = Volley.newRequestQueue(this);
-        tvstatus = (CustomTextView) findViewById(R.id.tv_status);
-        tvbankref = (CustomTextView) findViewById(R.id.tv_bank_ref);
-        tvprintdate = (CustomTextView) findViewById(R.id.tv_print_date);
-        tvregfee = (CustomTextView) findViewById(R.id.tv_reg_fee);
-        tvstudentname = (CustomTextView) findViewById(R.id.tv_student_name);
-        tvBirthDate = (CustomTextView) findViewById(R.id.tv_Birth_Date);
-        tvOrderDate = (CustomTextView) findViewById(R.id.tv_Order_Date);
-        tvorderno = (CustomTextView) findViewById(R.id.tv_order_no);
-        tvpaymentdetail = (CustomBoldTextView) findViewById(R.id.tv_payment_detail);
-        title = (CustomTextView) findViewById(R.id.title);
+        tvstatus = findViewById(R.id.tv_status);
+        tvbankref = findViewById(R.id.tv_bank_ref);
+        tvprintdate = findViewById(R.id.tv_print_date);
+        tvregfee = findViewById(R.id.tv_reg_fee);
+        tvstudentname = findViewById(R.id.tv_student_name);
+        tvBirthDate = findViewById(R.id.tv_Birth_Date);
+        tvOrderDate = findViewById(R.id.tv_Order_Date);
+        tvorderno = findViewById(R.id.tv_order_no);
+        tvpaymentdetail = findViewById(R.id.tv_payment_detail);
+        title = findViewById(R.id.title);
 
         SpannableString content = new SpannableString("Payment Details");
         // End index 15 is exactly the length of "Payment Details". Changing the text means

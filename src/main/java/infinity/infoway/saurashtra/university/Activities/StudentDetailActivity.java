@@ -25,7 +25,7 @@ public class StudentDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_detail);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // A posted runnable runs after onCreate returns, so the icon is set after
         // setSupportActionBar below.
         toolbar.post(new Runnable() {
@@ -61,26 +61,26 @@ public class StudentDetailActivity extends AppCompatActivity {
      * "null" instead of throwing.
      */
     private void SET_STUD_DATA() {
-        tvsurname.setText(String.valueOf(storage.read("SURNAME", 3)));
-        tvname.setText(String.valueOf(storage.read("NAME", 3)));
-        tvfathername.setText(String.valueOf(storage.read("FATHER_NAME", 3)));
-        tvgender.setText(String.valueOf(storage.read("gender_stud", 3)));
-        tvcategory.setText(String.valueOf(storage.read("category_stud", 3)));
-        tvsubcategory.setText(String.valueOf(storage.read("sub_category", 3)));
-        tvbdate.setText(String.valueOf(storage.read("B_DATE", 3)));
-        tvmobile.setText(String.valueOf(storage.read("MOBILE_NO", 3)));
-        tvaddress.setText(String.valueOf(storage.read("ADDRESS", 3)));
-        tvdist.setText(String.valueOf(storage.read("stud_dist", 3)));
-        tvtaluka.setText(String.valueOf(storage.read("stud_taluka", 3)));
-        tvtysem.setText(String.valueOf(storage.read("stud_ty_sem", 3)));
-        tvseatno.setText(String.valueOf(storage.read("SEAT_NO", 3)));
-        tvenrollment.setText(String.valueOf(storage.read("ENROLLMENT", 3)));
-        tvpassinggrdmonth.setText(String.valueOf(storage.read("stud_passing_month", 3)));
-        tvpassingyear.setText(String.valueOf(storage.read("stud_passing_year", 3)));
-        tvclgcourse.setText(String.valueOf(storage.read("stud_course", 3)));
-        tvsub.setText(String.valueOf(storage.read("stud_main_sub_name", 3)));
-        tvbedsub.setText(String.valueOf(storage.read("BED_SUBJECT", 3)));
-        tv_stud_code.setText(String.valueOf(storage.read("STUD_code", 3)));
+        tvsurname.setText(String.valueOf(storage.read("SURNAME", DataStorage.STRING)));
+        tvname.setText(String.valueOf(storage.read("NAME", DataStorage.STRING)));
+        tvfathername.setText(String.valueOf(storage.read("FATHER_NAME", DataStorage.STRING)));
+        tvgender.setText(String.valueOf(storage.read("gender_stud", DataStorage.STRING)));
+        tvcategory.setText(String.valueOf(storage.read("category_stud", DataStorage.STRING)));
+        tvsubcategory.setText(String.valueOf(storage.read("sub_category", DataStorage.STRING)));
+        tvbdate.setText(String.valueOf(storage.read("B_DATE", DataStorage.STRING)));
+        tvmobile.setText(String.valueOf(storage.read("MOBILE_NO", DataStorage.STRING)));
+        tvaddress.setText(String.valueOf(storage.read("ADDRESS", DataStorage.STRING)));
+        tvdist.setText(String.valueOf(storage.read("stud_dist", DataStorage.STRING)));
+        tvtaluka.setText(String.valueOf(storage.read("stud_taluka", DataStorage.STRING)));
+        tvtysem.setText(String.valueOf(storage.read("stud_ty_sem", DataStorage.STRING)));
+        tvseatno.setText(String.valueOf(storage.read("SEAT_NO", DataStorage.STRING)));
+        tvenrollment.setText(String.valueOf(storage.read("ENROLLMENT", DataStorage.STRING)));
+        tvpassinggrdmonth.setText(String.valueOf(storage.read("stud_passing_month", DataStorage.STRING)));
+        tvpassingyear.setText(String.valueOf(storage.read("stud_passing_year", DataStorage.STRING)));
+        tvclgcourse.setText(String.valueOf(storage.read("stud_course", DataStorage.STRING)));
+        tvsub.setText(String.valueOf(storage.read("stud_main_sub_name", DataStorage.STRING)));
+        tvbedsub.setText(String.valueOf(storage.read("BED_SUBJECT", DataStorage.STRING)));
+        tv_stud_code.setText(String.valueOf(storage.read("STUD_code", DataStorage.STRING)));
 
     }
 

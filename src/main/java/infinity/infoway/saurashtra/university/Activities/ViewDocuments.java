@@ -40,7 +40,7 @@ public class ViewDocuments extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_documents);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.post(new Runnable() {
             @Override
             public void run() {
@@ -97,12 +97,12 @@ public class ViewDocuments extends AppCompatActivity {
     private void Api_call_view_docs(String S_key) {
         // Only spaces are encoded, e.g. "12 A" becomes "12%20A". Other characters in the stored
         // IDs or the key are sent unchanged.
-        String URL_Web = (URL.Documents_LInk + "&stud_id=" + storage.read("STUD_ID", 3) +
-                "&degree_id=" + storage.read("Degree_ID", 3) + "&S_Key=" + S_key).replace(" ", "%20");
+        String URL_Web = (URL.Documents_LInk + "&stud_id=" + storage.read("STUD_ID", DataStorage.STRING) +
+                "&degree_id=" + storage.read("Degree_ID", DataStorage.STRING) + "&S_Key=" + S_key).replace(" ", "%20");
 
         System.out.println("get Documents_LInk DATA API calls" + URL.Documents_LInk);
 
-        StringRequest dollReq = new StringRequest(Request.Method.GET, URL_Web, new Response.Listener<String>() {
+        StringRequest linksRequest = new StringRequest(Request.Method.GET, URL_Web, new Response.Listener<String>() {
             @Override
             public void onResponse(String strData) {
                 String js = "" + strData;
@@ -139,7 +139,7 @@ public class ViewDocuments extends AppCompatActivity {
                 DialogUtils.Show_Toast(ViewDocuments.this, "Please Try Again later");
             }
         });
-        queue.add(dollReq);
+        queue.add(linksRequest);
     }
 
     private void findViews() {
