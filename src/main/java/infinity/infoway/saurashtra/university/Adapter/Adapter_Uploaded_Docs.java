@@ -49,8 +49,8 @@ public class Adapter_Uploaded_Docs extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.adapter_view_docs, null);
             viewHolder = new ViewHolder();
-            viewHolder.txt_uplaoded_docs = (CustomBoldTextView) convertView.findViewById(R.id.txt_uplaoded_docs);
-            viewHolder.ll_final_view_docs = (LinearLayout) convertView.findViewById(R.id.ll_final_view_docs);
+            viewHolder.txt_uplaoded_docs = convertView.findViewById(R.id.txt_uplaoded_docs);
+            viewHolder.ll_final_view_docs = convertView.findViewById(R.id.ll_final_view_docs);
 
             convertView.setTag(viewHolder);
         } else {
@@ -65,13 +65,13 @@ public class Adapter_Uploaded_Docs extends BaseAdapter {
                 // A null link becomes "null" (4 characters), so it fails the length check below
                 // and shows the no-document toast.
                 String link = "" + documentViewPojo.getTable().get(position).getLink();
-                String substring = "" + link;
+                String extension = "" + link;
                 // Links of five characters or fewer count as no upload. The extension cut from the
                 // last "." (the whole link when it has none) is only logged and does not affect
                 // what opens.
-                if (substring != null && substring.length() > 5) {
-                    substring = substring.substring(Math.max(0, substring.lastIndexOf(".")), substring.length());
-                    System.out.println("Extention :.............................. " + substring);
+                if (extension != null && extension.length() > 5) {
+                    extension = extension.substring(Math.max(0, extension.lastIndexOf(".")), extension.length());
+                    System.out.println("Extention :.............................. " + extension);
                     Intent intent = new Intent(ctx, PhotoViewWenActivity.class);
                     // This passes the raw link from the table, not the "" prefixed copy.
                     intent.putExtra("url", documentViewPojo.getTable().get(position).getLink());

@@ -51,27 +51,27 @@ public class QueryAdapter extends BaseAdapter {
             view=layoutInflater.inflate(R.layout.adapter_query_listing,null);
             viewHolder = new ViewHolder();
 
-            viewHolder.ll_query=(LinearLayout)view.findViewById(R.id.ll_query);
-            viewHolder.txt_que_query=(CustomBoldTextView)view.findViewById(R.id.txt_que_query);
-            viewHolder.txt_date_stud_code=(CustomTextView)view.findViewById(R.id.txt_date_stud_code);
-            viewHolder.tv_view_ans_query=(CustomTextView)view.findViewById(R.id.tv_view_ans_query);
+            viewHolder.ll_query=view.findViewById(R.id.ll_query);
+            viewHolder.txt_que_query=view.findViewById(R.id.txt_que_query);
+            viewHolder.txt_date_stud_code=view.findViewById(R.id.txt_date_stud_code);
+            viewHolder.tv_view_ans_query=view.findViewById(R.id.tv_view_ans_query);
 
             view.setTag(viewHolder);
         }else {
             viewHolder=(ViewHolder)view.getTag();
         }
         // A null created date renders as the text "null".
-        viewHolder.txt_date_stud_code.setText(""+((Querypojo.TableBean)querypojo.getTable().get(i)).getCMT_created_date());
+        viewHolder.txt_date_stud_code.setText(""+querypojo.getTable().get(i).getCMT_created_date());
 
-        viewHolder.txt_que_query.setText("Que :  " +((Querypojo.TableBean)querypojo.getTable().get(i)).getCMT_Comment());
+        viewHolder.txt_que_query.setText("Que :  " +querypojo.getTable().get(i).getCMT_Comment());
 
         // Null status is tested explicitly so the row reads "Ans :  " rather than "Ans :  null",
         // which "" + concatenation would give. Both branches set the text, so a recycled row never
         // keeps an older answer.
-        if(((Querypojo.TableBean)querypojo.getTable().get(i)).getCMT_Status()==null ) {
+        if(querypojo.getTable().get(i).getCMT_Status()==null ) {
             viewHolder.tv_view_ans_query.setText("Ans :  ");
         }  else {
-            viewHolder.tv_view_ans_query.setText("Ans :  "+((Querypojo.TableBean)querypojo.getTable().get(i)).getCMT_Status());
+            viewHolder.tv_view_ans_query.setText("Ans :  "+querypojo.getTable().get(i).getCMT_Status());
         }
 
         return view;
