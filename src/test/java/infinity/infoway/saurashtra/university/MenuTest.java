@@ -35,7 +35,7 @@ import infinity.infoway.saurashtra.university.Activities.StudentDetailActivity;
 import infinity.infoway.saurashtra.university.Activities.ViewDocuments;
 import standin.Payment;
 
-/** The menu after login of a paid student and its screens (jobs 11 to 15). */
+/** The menu after login of a paid student and its screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuTest extends StandInTest {
