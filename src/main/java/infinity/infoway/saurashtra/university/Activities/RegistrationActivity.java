@@ -309,7 +309,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
                                         if (key != null) {
 
-                                            if (DialogUtils.isEMPTY()) {
+                                            if (DialogUtils.isOtpFilled()) {
 
                                                 API_call_OTP_verify(DialogUtils.edtotp1.getText().toString().trim() + DialogUtils.edtotp2.getText().toString().trim() + DialogUtils.edtotp3.getText().toString().trim() + DialogUtils.edtotp4.getText().toString().trim() + DialogUtils.edtotp5.getText().toString().trim() + DialogUtils.edtotp6.getText().toString().trim(), key);
 

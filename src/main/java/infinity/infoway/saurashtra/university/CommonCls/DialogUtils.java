@@ -124,23 +124,23 @@ public class DialogUtils extends Application {
             mTitle = "" + context.getResources().getString(R.string.app_name);
         }
         LayoutInflater li = LayoutInflater.from(context);
-        View dailogBockView = li.inflate(
+        View dialogView = li.inflate(
                 R.layout.aommoncls_dialogbox, null);
 
-        CustomBoldTextView mTitileTextView = (CustomBoldTextView) dailogBockView
+        CustomBoldTextView mTitleTextView = dialogView
                 .findViewById(R.id.tv_titile);
 
-        TextView mMsgTextView = (TextView) dailogBockView
+        TextView mMsgTextView = dialogView
                 .findViewById(R.id.tv_msg);
 
-        Button mDialogButtonOKButton = (CustomButton) dailogBockView
+        Button mDialogButtonOKButton = dialogView
                 .findViewById(R.id.dialogButtonOK);
 
-        mTitileTextView.setTypeface(Validations.setTypeface(context));
+        mTitleTextView.setTypeface(Validations.setTypeface(context));
         mMsgTextView.setTypeface(Validations.setTypeface(context));
         mDialogButtonOKButton.setTypeface(Validations.setTypeface(context));
         mMsgTextView.setText("" + message);
-        mTitileTextView.setText("" + mTitle);
+        mTitleTextView.setText("" + mTitle);
         mMsgTextView.setMovementMethod(new ScrollingMovementMethod());
 
 
@@ -150,7 +150,7 @@ public class DialogUtils extends Application {
         dialog.create();
         // Cancelable, so Back closes it without the OK callback running.
         dialog.setCancelable(true);
-        dialog.setContentView(dailogBockView);
+        dialog.setContentView(dialogView);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // Show dialog
         dialog.show();
@@ -180,37 +180,37 @@ public class DialogUtils extends Application {
             mTitle = "" + context.getResources().getString(R.string.app_name);
         }
         LayoutInflater li = LayoutInflater.from(context);
-        View dailogBockView = li.inflate(
+        View dialogView = li.inflate(
                 R.layout.show_dialog_for_agree, null);
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
 
-        CustomBoldTextView mTitileTextView = (CustomBoldTextView) dailogBockView
+        CustomBoldTextView mTitleTextView = dialogView
                 .findViewById(R.id.tv_titile);
 
         // Assigns the shared static field, so a later call of this method replaces the view it
         // points to.
-        msgTextView = (CustomTextView) dailogBockView
+        msgTextView = dialogView
                 .findViewById(R.id.tv_msg);
         //Gujarati
-        CustomTextView mMsgTextView = (CustomTextView) dailogBockView
+        CustomTextView mMsgTextView = dialogView
                 .findViewById(R.id.tv_msg_guj);
 
-        WebView wv = dailogBockView.findViewById(R.id.wv);
+        WebView wv = dialogView.findViewById(R.id.wv);
 
-        CustomButton mDialogButtonAgreeButton = (CustomButton) dailogBockView
+        CustomButton mDialogButtonAgreeButton = dialogView
                 .findViewById(R.id.dialogButtoAgree);
 
-        CustomButton mDialogButtonOk = (CustomButton) dailogBockView
+        CustomButton mDialogButtonOk = dialogView
                 .findViewById(R.id.ok);
 
-        CustomButton mDialogButtonCancel = (CustomButton) dailogBockView
+        CustomButton mDialogButtonCancel = dialogView
                 .findViewById(R.id.dialogButtonCancel);
         mDialogButtonCancel.setTypeface(Validations.setTypeface(context));
 
-        mTitileTextView.setTypeface(Validations.setTypeface(context));
-        mTitileTextView.setText("" + mTitle);
+        mTitleTextView.setTypeface(Validations.setTypeface(context));
+        mTitleTextView.setText("" + mTitle);
         msgTextView.setTypeface(Validations.setTypeface(context));
         mMsgTextView.setTypeface(Validations.setTypeface(context));
         // INVISIBLE hides Cancel but keeps its layout space. The Agree and ok buttons are the only
@@ -228,7 +228,7 @@ public class DialogUtils extends Application {
         alertDialog
                 .setCancelable(true);
 
-        alertDialog.setView(dailogBockView);
+        alertDialog.setView(dialogView);
 
 
         // Show dialog
@@ -268,29 +268,29 @@ public class DialogUtils extends Application {
             mTitle = "" + context.getResources().getString(R.string.app_name);
         }
         LayoutInflater li = LayoutInflater.from(context);
-        View dailogBockView = li.inflate(
+        View dialogView = li.inflate(
                 R.layout.dialog_page_closed, null);
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
 
-        CustomBoldTextView mTitileTextView = (CustomBoldTextView) dailogBockView
+        CustomBoldTextView mTitleTextView = dialogView
                 .findViewById(R.id.tv_titile);
-        CustomTextView mMsgTextView = (CustomTextView) dailogBockView
+        CustomTextView mMsgTextView = dialogView
                 .findViewById(R.id.tv_msg);
 
-        CustomTextView mMsgTextViewGuj = (CustomTextView) dailogBockView
+        CustomTextView mMsgTextViewGuj = dialogView
                 .findViewById(R.id.tv_msg_guj);
 
-        CustomButton mDialogButtonOKButton = (CustomButton) dailogBockView
+        CustomButton mDialogButtonOKButton = dialogView
                 .findViewById(R.id.dialogButtonOK);
 
-        CustomButton mDialogButtonCancel = (CustomButton) dailogBockView
+        CustomButton mDialogButtonCancel = dialogView
                 .findViewById(R.id.dialogButtonCancel);
         mDialogButtonCancel.setTypeface(Validations.setTypeface(context));
 
-        mTitileTextView.setTypeface(Validations.setTypeface(context));
-        mTitileTextView.setText("" + mTitle);
+        mTitleTextView.setTypeface(Validations.setTypeface(context));
+        mTitleTextView.setText("" + mTitle);
         mMsgTextView.setTypeface(Validations.setTypeface(context));
         mMsgTextViewGuj.setTypeface(Validations.setTypeface(context));
         mDialogButtonCancel.setVisibility(View.INVISIBLE);
@@ -306,7 +306,7 @@ public class DialogUtils extends Application {
         alertDialog
                 .setCancelable(false);
 
-        alertDialog.setView(dailogBockView);
+        alertDialog.setView(dialogView);
 
 
         // Show dialog
@@ -335,28 +335,28 @@ public class DialogUtils extends Application {
             mTitle = "" + context.getResources().getString(R.string.app_name);
         }
         LayoutInflater li = LayoutInflater.from(context);
-        View dailogBockView = li.inflate(
+        View dialogView = li.inflate(
                 R.layout.aommoncls_dialogbox_redblack_guj, null);
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
 
-        CustomBoldTextView mTitileTextView = (CustomBoldTextView) dailogBockView
+        CustomBoldTextView mTitleTextView = dialogView
                 .findViewById(R.id.tv_titile);
-        CustomTextView mMsgTextView = (CustomTextView) dailogBockView
+        CustomTextView mMsgTextView = dialogView
                 .findViewById(R.id.tv_msg);
         //Gujarati
-        CustomTextView mMsgTextViewGuj = (CustomTextView) dailogBockView
+        CustomTextView mMsgTextViewGuj = dialogView
                 .findViewById(R.id.tv_msg_guj);
-        CustomButton mDialogButtonOKButton = (CustomButton) dailogBockView
+        CustomButton mDialogButtonOKButton = dialogView
                 .findViewById(R.id.dialogButtonOK);
 
-        CustomButton mDialogButtonCancel = (CustomButton) dailogBockView
+        CustomButton mDialogButtonCancel = dialogView
                 .findViewById(R.id.dialogButtonCancel);
         mDialogButtonCancel.setTypeface(Validations.setTypeface(context));
 
-        mTitileTextView.setTypeface(Validations.setTypeface(context));
-        mTitileTextView.setText("" + mTitle);
+        mTitleTextView.setTypeface(Validations.setTypeface(context));
+        mTitleTextView.setText("" + mTitle);
         mMsgTextView.setTypeface(Validations.setTypeface(context));
         mMsgTextViewGuj.setTypeface(Validations.setTypeface(context));
         mDialogButtonCancel.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class DialogUtils extends Application {
         alertDialog
                 .setCancelable(true);
 
-        alertDialog.setView(dailogBockView);
+        alertDialog.setView(dialogView);
 
 
         // Show dialog
@@ -410,32 +410,32 @@ public class DialogUtils extends Application {
             mTitle = "" + context.getResources().getString(R.string.app_name);
         }
         LayoutInflater li = LayoutInflater.from(context);
-        View dailogBockView = li.inflate(
+        View dialogView = li.inflate(
                 R.layout.aommoncls_dialogbox_redblack_guj, null);
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
 
-        CustomBoldTextView mTitileTextView = (CustomBoldTextView) dailogBockView
+        CustomBoldTextView mTitleTextView = dialogView
                 .findViewById(R.id.tv_titile);
-        CustomTextView mMsgTextView = (CustomTextView) dailogBockView
+        CustomTextView mMsgTextView = dialogView
                 .findViewById(R.id.tv_msg);
 
         //Gujarati
-        CustomTextView mMsgTextViewGuj = (CustomTextView) dailogBockView
+        CustomTextView mMsgTextViewGuj = dialogView
                 .findViewById(R.id.tv_msg_guj);
-        CustomButton mDialogButtonOKButton = (CustomButton) dailogBockView
+        CustomButton mDialogButtonOKButton = dialogView
                 .findViewById(R.id.dialogButtonOK);
         // This shares its layout with showDialog4YNo. Cancel is set to GONE below rather than
         // INVISIBLE, so it takes no space and OK is the only button.
         mDialogButtonOKButton.setVisibility(View.VISIBLE);
 
-        CustomButton mDialogButtonCancel = (CustomButton) dailogBockView
+        CustomButton mDialogButtonCancel = dialogView
                 .findViewById(R.id.dialogButtonCancel);
         mDialogButtonCancel.setTypeface(Validations.setTypeface(context));
 
-        mTitileTextView.setTypeface(Validations.setTypeface(context));
-        mTitileTextView.setText("" + mTitle);
+        mTitleTextView.setTypeface(Validations.setTypeface(context));
+        mTitleTextView.setText("" + mTitle);
         mMsgTextView.setTypeface(Validations.setTypeface(context));
         mMsgTextViewGuj.setTypeface(Validations.setTypeface(context));
         mDialogButtonCancel.setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public class DialogUtils extends Application {
         alertDialog
                 .setCancelable(false);
 
-        alertDialog.setView(dailogBockView);
+        alertDialog.setView(dialogView);
 
 
         // Show dialog
@@ -505,32 +505,32 @@ public class DialogUtils extends Application {
     public static AlertDialog show;
     private Button mDialogButtonOKButton;
     private CustomTextView mMsgTextView;
-    private CustomTextView mTitileTextView;
+    private CustomTextView mTitleTextView;
     public static String name_profile_pic;
 
     /**
-     * The six OTP boxes are kept in static fields so that isEMPTY can read them later. Opening a
-     * second OTP dialog replaces them, and isEMPTY then checks only the newest dialog.
+     * The six OTP boxes are kept in static fields so that isOtpFilled can read them later. Opening a
+     * second OTP dialog replaces them, and isOtpFilled then checks only the newest dialog.
      */
     public static void OTP_Verify(final Context context, String title,
                                   final DailogCallBackOkButtonClick dailogCallBackOkButtonClick,
                                   final DailogCallBackCancelButtonClick dailogCallBackCancelButtonClick,
-                                  final DialogResebdButtonClick resebdButtonClick){
+                                  final DialogResebdButtonClick resendButtonClick){
 
         String mTitle = "" + title;
         if (mTitle.contentEquals("")) {
             mTitle = "" + context.getResources().getString(R.string.app_name);
         }
         LayoutInflater li = LayoutInflater.from(context);
-        View dailogBockView = li.inflate(
+        View dialogView = li.inflate(
                 R.layout.otp_dialog_new_ll, null);
 
-        edtotp6 = dailogBockView.findViewById(R.id.edt_otp_6);
-        edtotp5 = dailogBockView.findViewById(R.id.edt_otp_5);
-        edtotp4 = dailogBockView.findViewById(R.id.edt_otp_4);
-        edtotp3 = dailogBockView.findViewById(R.id.edt_otp_3);
-        edtotp2 = dailogBockView.findViewById(R.id.edt_otp_2);
-        edtotp1 = dailogBockView.findViewById(R.id.edt_otp_1);
+        edtotp6 = dialogView.findViewById(R.id.edt_otp_6);
+        edtotp5 = dialogView.findViewById(R.id.edt_otp_5);
+        edtotp4 = dialogView.findViewById(R.id.edt_otp_4);
+        edtotp3 = dialogView.findViewById(R.id.edt_otp_3);
+        edtotp2 = dialogView.findViewById(R.id.edt_otp_2);
+        edtotp1 = dialogView.findViewById(R.id.edt_otp_1);
 
         // Each watcher moves focus forward once its box holds a non-blank char. Deleting never
         // moves focus back. The sixth box has no watcher, so typing there keeps focus in place.
@@ -637,13 +637,13 @@ public class DialogUtils extends Application {
                 context);
 
 
-        CustomTextView mDialogButtonOKButton = (CustomTextView) dailogBockView
+        CustomTextView mDialogButtonOKButton = dialogView
                 .findViewById(R.id.dialogButtonOK);
 
-        CustomTextView mDialogButtonCancel = (CustomTextView) dailogBockView
+        CustomTextView mDialogButtonCancel = dialogView
                 .findViewById(R.id.dialogcancelbtn);
 
-        CustomTextView mDialogResendButton = (CustomTextView) dailogBockView
+        CustomTextView mDialogResendButton = dialogView
                 .findViewById(R.id.dialogresendbutton);
 
 
@@ -654,7 +654,7 @@ public class DialogUtils extends Application {
         alertDialog
                 .setCancelable(false);
 
-        alertDialog.setView(dailogBockView);
+        alertDialog.setView(dialogView);
 
         // Show dialog
         show = alertDialog.show();
@@ -687,8 +687,8 @@ public class DialogUtils extends Application {
             @Override
             public void onClick(View v) {
                 // Resend leaves the dialog open, so the six boxes keep what was typed.
-                if (resebdButtonClick != null) {
-                    resebdButtonClick.OnDialogResendClick();
+                if (resendButtonClick != null) {
+                    resendButtonClick.OnDialogResendClick();
                 }
 
             }
@@ -696,8 +696,8 @@ public class DialogUtils extends Application {
 
     }
 
-         //////////////////////check OTP Empty //////////////
-    public static boolean isEMPTY(){
+         //////////////////////check OTP filled //////////////
+    public static boolean isOtpFilled(){
 
         if (edtotp1.getText().toString().trim().isEmpty()) {
             edtotp1.setError("Enter OTP");
@@ -738,29 +738,29 @@ public class DialogUtils extends Application {
             mTitle = "" + context.getResources().getString(R.string.app_name);
         }
         LayoutInflater li = LayoutInflater.from(context);
-        View dailogBockView = li.inflate(
+        View dialogView = li.inflate(
                 R.layout.otp_dialog_new_ll, null);
 
         // Define Custom Alert Dialog.
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 context);
 
-        CustomBoldTextView mTitileTextView = dailogBockView
+        CustomBoldTextView mTitleTextView = dialogView
                 .findViewById(R.id.tv_titile);
         // The entered name is left in a static field so callers can read it from the OK callback
         // after the dialog has been dismissed. A later call replaces it.
-        name_editText_otp = (EditText)dailogBockView.findViewById(R.id.name_edt_profile);
-        CustomTextView mMsgTextView = dailogBockView
+        name_editText_otp = dialogView.findViewById(R.id.name_edt_profile);
+        CustomTextView mMsgTextView = dialogView
                 .findViewById(R.id.tv_msg_guj);
 
-        CustomButton mDialogButtonOKButton = dailogBockView
+        CustomButton mDialogButtonOKButton = dialogView
                 .findViewById(R.id.dialogButtonOK);
 
-        CustomButton mDialogButtonCancel = dailogBockView
+        CustomButton mDialogButtonCancel = dialogView
                 .findViewById(R.id.dialogButtonCancel);
         mDialogButtonCancel.setTypeface(Validations.setTypeface(context));
 
-        mTitileTextView.setTypeface(Validations.setTypeface(context));
+        mTitleTextView.setTypeface(Validations.setTypeface(context));
         name_editText_otp.setTypeface(Validations.setTypeface(context));
         mMsgTextView.setTypeface(Validations.setTypeface(context));
         mDialogButtonCancel.setVisibility(View.VISIBLE);
@@ -772,7 +772,7 @@ public class DialogUtils extends Application {
         alertDialog
                 .setCancelable(true);
 
-        alertDialog.setView(dailogBockView);
+        alertDialog.setView(dialogView);
 
 
         // Show dialog
