@@ -19,13 +19,12 @@ import retrofit2.http.Query;
 public interface ApiInterface {
 
     /**
-     * The text fields go as multipart parts named stud_id, Type and S_Key. The server sees those
-     * part names, not the Java parameter names.
+     * The text fields go as multipart parts named stud_id, Type and S_Key.
      */
     @Multipart
     @POST("File/FileUpload")
-    Call<MultipartResponsePojo> multipartImageUpload(@Part MultipartBody.Part file, @Part("stud_id") RequestBody Register,
-                                                     @Part("Type") RequestBody Login, @Part("S_Key") RequestBody Address);
+    Call<MultipartResponsePojo> multipartImageUpload(@Part MultipartBody.Part file, @Part("stud_id") RequestBody stud_id,
+                                                     @Part("Type") RequestBody type, @Part("S_Key") RequestBody s_key);
 
     /**
      * A plain GET. degree_id is appended as a query parameter.
@@ -39,6 +38,6 @@ public interface ApiInterface {
     @Multipart
     @POST("Payment/Paynow")
 
-    Call<PaymentPojo> payment(@Part("stud_id") RequestBody episode);
+    Call<PaymentPojo> payment(@Part("stud_id") RequestBody stud_id);
 
 }
