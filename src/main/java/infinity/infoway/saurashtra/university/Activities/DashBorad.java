@@ -449,7 +449,7 @@ public class DashBorad extends AppCompatActivity {
     }
 
     private void storeRegIdInPref(String refreshedToken) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // A null value passed to putString clears "regId" instead of storing text.
         editor.putString("regId", refreshedToken);
