@@ -133,9 +133,9 @@ public class RegFormNew extends AppCompatActivity {
         findViews();
 
         if (Validations.haveNetworkConnection(RegFormNew.this)) {
-            String temp_From_Date = SplashScreen.MAP_ALL_KEYS.get("GET_REGISTRATION_DATE_CONFIG");
-            if (temp_From_Date != null) {
-                Api_call_date_config(temp_From_Date);
+            String temp_date_config = SplashScreen.MAP_ALL_KEYS.get("GET_REGISTRATION_DATE_CONFIG");
+            if (temp_date_config != null) {
+                Api_call_date_config(temp_date_config);
             } else if (SplashScreen.MAP_ALL_KEYS.containsKey("GET_REGISTRATION_DATE_CONFIG")) {
                 DialogUtils.Show_Toast(RegFormNew.this, getResources().getString(R.string.contact_));
             } else {
