@@ -113,19 +113,19 @@ public class ViewDocuments extends AppCompatActivity {
                 if (js.length() > 10) {
 
                     Gson gson = new Gson();
-                    DocumentViewPojo egs;
+                    DocumentViewPojo documentViewPojo;
                     try {
-                        egs = gson.fromJson(js, DocumentViewPojo.class);
+                        documentViewPojo = gson.fromJson(js, DocumentViewPojo.class);
                     } catch (JsonSyntaxException e) {
                         DialogUtils.Show_Toast(ViewDocuments.this, "Please Try Again later");
                         return;
                     }
-                    if (egs != null) {
+                    if (documentViewPojo != null) {
                         // An empty table leaves the list without an adapter and shows no message.
-                        if (egs.getTable().size() > 0) {
+                        if (documentViewPojo.getTable().size() > 0) {
 
                             Adapter_Uploaded_Docs downloadAdapter = new Adapter_Uploaded_Docs(ViewDocuments.this,
-                                    egs);
+                                    documentViewPojo);
                             lv_view_dc.setAdapter(downloadAdapter);
                             lv_view_dc.setExpanded(true);
                         }
